@@ -1,0 +1,7 @@
+/**
+ * Fields in this package are non-null unless marked otherwise.
+ */
+@FieldsAreNonnullByDefault
+package github.monkeybiznec.bedlam.compat;
+
+import net.minecraft.FieldsAreNonnullByDefault;
