@@ -1,0 +1,13 @@
+package github.monkeybiznec.bedlam.api.math.random;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thrown when a range's minimum is greater than its maximum.
+ */
+public class RangeException extends IllegalArgumentException {
+    public RangeException(@NotNull Number min, @NotNull Number max) {
+        // For example, min 5 and max 3 give "Invalid range: min 5 is greater than max 3".
+        super("Invalid range: min " + min + " is greater than max " + max);
+    }
+}

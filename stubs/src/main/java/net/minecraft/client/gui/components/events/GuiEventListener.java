@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.client.gui.components.events;
+
+/** Something on a screen that takes input. */
+public interface GuiEventListener {
+    default boolean m_6375_(double mouseX, double mouseY, int button) {
+        return false;
+    }
+}

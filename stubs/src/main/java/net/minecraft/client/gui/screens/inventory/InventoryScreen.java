@@ -1,0 +1,25 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+/** The player's inventory; does not pause the game. */
+public class InventoryScreen extends Screen {
+    private final Player player;
+
+    public InventoryScreen(Player player) {
+        super(Component.m_237115_("container.crafting"));
+        this.player = player;
+    }
+
+    public Player player() {
+        return player;
+    }
+
+    @Override
+    public boolean m_7043_() {
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+
+/** The client's own player: sneaks while the sneak key is held and swings its hands. */
+public class LocalPlayer extends Player {
+    private boolean shiftKeyDown;
+    private InteractionHand swingingArm;
+    private int swings;
+
+    public LocalPlayer(ClientLevel level, String name) {
+        super(level, name);
+    }
+
+    public void m_20260_(boolean down) {
+        this.shiftKeyDown = down;
+    }
+
+    @Override
+    public boolean m_6144_() {
+        return shiftKeyDown;
+    }
+
+    /** Starts a swing of a hand. */
+    public void m_6674_(InteractionHand hand) {
+        swingingArm = hand;
+        swings++;
+    }
+
+    public InteractionHand swingingArm() {
+        return swingingArm;
+    }
+
+    /** How many swings were started. */
+    public int swings() {
+        return swings;
+    }
+}

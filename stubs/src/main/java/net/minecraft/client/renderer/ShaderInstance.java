@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.client.renderer;
+
+/** A named shader program (nothing is compiled). */
+public class ShaderInstance {
+    private final String name;
+
+    public ShaderInstance(String name) {
+        this.name = name;
+    }
+
+    public String m_173365_() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "ShaderInstance[" + name + "]";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.core.particles;
+
+/** What one particle to show: its type and any data. */
+public interface ParticleOptions {
+    /** getType */
+    ParticleType<?> m_6012_();
+}

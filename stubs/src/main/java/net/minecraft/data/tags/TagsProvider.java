@@ -1,0 +1,90 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.data.tags;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+/** Writes tags of one registry to data/namespace/tags/directory/name.json. */
+public abstract class TagsProvider<T> implements DataProvider {
+    protected final PackOutput.PathProvider pathProvider;
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
+    protected final Map<ResourceLocation, List<String>> builders = new LinkedHashMap<>();
+    protected final String modId;
+    protected final ExistingFileHelper existingFileHelper;
+    private final String directory;
+
+    protected TagsProvider(PackOutput output, String directory, CompletableFuture<HolderLookup.Provider> lookupProvider,
+                           String modId, ExistingFileHelper existingFileHelper) {
+        this.pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, "tags/" + directory);
+        this.lookupProvider = lookupProvider;
+        this.modId = modId;
+        this.existingFileHelper = existingFileHelper;
+        this.directory = directory;
+    }
+
+    protected abstract void m_6577_(HolderLookup.Provider provider);
+
+    /** The id the tag file names an element by. */
+    protected abstract ResourceLocation idOf(T element);
+
+    protected List<String> getOrCreateRawBuilder(TagKey<T> tag) {
+        return builders.computeIfAbsent(tag.f_203868_(), k -> new ArrayList<>());
+    }
+
+    @Override
+    public CompletableFuture<?> m_213708_(CachedOutput output) {
+        return lookupProvider.thenCompose(provider -> {
+            builders.clear();
+            m_6577_(provider);
+            List<CompletableFuture<?>> writes = new ArrayList<>();
+            builders.forEach((id, values) -> {
+                JsonObject json = new JsonObject();
+                json.addProperty("replace", false);
+                JsonArray array = new JsonArray();
+                values.forEach(array::add);
+                json.add("values", array);
+                Path path = pathProvider.m_245731_(id);
+                existingFileHelper.trackGenerated(id, false, "tags/" + directory, ".json");
+                writes.add(DataProvider.m_253162_(output, json, path));
+            });
+            return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        });
+    }
+
+    @Override
+    public String m_6055_() { return "Tags for " + directory + " mod id " + modId; }
+
+    /** Adds element ids to one tag. */
+    public static class TagAppender<T> {
+        protected final List<String> values;
+
+        protected TagAppender(List<String> values) {
+            this.values = values;
+        }
+
+        public TagAppender<T> addId(ResourceLocation id) {
+            values.add(id.toString());
+            return this;
+        }
+
+        public TagAppender<T> addTag(TagKey<T> tag) {
+            values.add("#" + tag.f_203868_());
+            return this;
+        }
+    }
+}

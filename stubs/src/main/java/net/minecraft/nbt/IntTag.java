@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+/** A int number tag. */
+public class IntTag extends NumericTag {
+    private final int value;
+
+    private IntTag(int value) { this.value = value; }
+
+    /** valueOf */
+    public static IntTag m_128679_(int value) { return new IntTag(value); }
+
+    @Override
+    public byte m_7060_() { return 3; }
+
+    @Override
+    public Number m_8103_() { return value; }
+
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeInt(value); }
+}

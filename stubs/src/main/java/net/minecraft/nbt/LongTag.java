@@ -1,0 +1,24 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+/** A long number tag. */
+public class LongTag extends NumericTag {
+    private final long value;
+
+    private LongTag(long value) { this.value = value; }
+
+    /** valueOf */
+    public static LongTag m_128882_(long value) { return new LongTag(value); }
+
+    @Override
+    public byte m_7060_() { return 4; }
+
+    @Override
+    public Number m_8103_() { return value; }
+
+    @Override
+    public void write(DataOutput out) throws IOException { out.writeLong(value); }
+}

@@ -1,0 +1,81 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.nbt;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInput;
+import java.io.DataInputStream;
+import java.io.DataOutput;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+/** Reads and writes compounds in the binary NBT form (a root compound with an empty name). */
+public final class NbtIo {
+    public static void write(CompoundTag tag, DataOutput out) throws IOException {
+        out.writeByte(Tag.TAG_COMPOUND);
+        out.writeUTF("");
+        tag.write(out);
+    }
+
+    public static CompoundTag read(DataInput in) throws IOException {
+        if (in.readByte() != Tag.TAG_COMPOUND) throw new IOException("Root tag must be a named compound tag");
+        in.readUTF();
+        return (CompoundTag) readPayload(in, Tag.TAG_COMPOUND, 0);
+    }
+
+    /** Gzip-compressed, as level data is saved. */
+    public static void writeCompressed(CompoundTag tag, File file) throws IOException {
+        try (DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(new FileOutputStream(file))))) {
+            write(tag, out);
+        }
+    }
+
+    public static CompoundTag readCompressed(File file) throws IOException {
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(new FileInputStream(file))))) {
+            return read(in);
+        }
+    }
+
+    static Tag readPayload(DataInput in, byte type, int depth) throws IOException {
+        if (depth > 512) throw new IOException("Tried to read NBT tag with too high complexity, depth > 512");
+        switch (type) {
+            case Tag.TAG_BYTE: return ByteTag.m_128266_(in.readByte());
+            case Tag.TAG_SHORT: return ShortTag.m_129258_(in.readShort());
+            case Tag.TAG_INT: return IntTag.m_128679_(in.readInt());
+            case Tag.TAG_LONG: return LongTag.m_128882_(in.readLong());
+            case Tag.TAG_FLOAT: return FloatTag.m_128566_(in.readFloat());
+            case Tag.TAG_DOUBLE: return DoubleTag.m_128500_(in.readDouble());
+            case Tag.TAG_STRING: return StringTag.m_129297_(in.readUTF());
+            case Tag.TAG_INT_ARRAY: {
+                int[] a = new int[in.readInt()];
+                for (int i = 0; i < a.length; i++) a[i] = in.readInt();
+                return new IntArrayTag(a);
+            }
+            case Tag.TAG_LIST: {
+                byte elem = in.readByte();
+                int n = in.readInt();
+                ListTag list = new ListTag();
+                for (int i = 0; i < n; i++) list.add(readPayload(in, elem, depth + 1));
+                return list;
+            }
+            case Tag.TAG_COMPOUND: {
+                CompoundTag c = new CompoundTag();
+                byte t;
+                while ((t = in.readByte()) != Tag.TAG_END) {
+                    String key = in.readUTF();
+                    c.m_128365_(key, readPayload(in, t, depth + 1));
+                }
+                return c;
+            }
+            default: throw new IOException("Unknown tag type " + type);
+        }
+    }
+
+    private NbtIo() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.util;
+
+/** A value with a name used in saved data and block-state properties. */
+public interface StringRepresentable {
+    /** getSerializedName */
+    String m_7912_();
+}

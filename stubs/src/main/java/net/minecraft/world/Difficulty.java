@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world;
+
+/** The game's difficulty. */
+public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.AABB;
+
+public class EntityDimensions {
+    public final float f_20377_;
+    public final float f_20378_;
+    public final boolean f_20379_;
+
+    public EntityDimensions(float width, float height, boolean fixed) { this.f_20377_ = width; this.f_20378_ = height; this.f_20379_ = fixed; }
+
+    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
+    public static EntityDimensions m_20398_(float width, float height) { return new EntityDimensions(width, height, true); }
+
+    public EntityDimensions m_20388_(float factor) { return f_20379_ || factor == 1.0F ? this : m_20390_(factor, factor); }
+    public EntityDimensions m_20390_(float w, float h) { return f_20379_ || w == 1.0F && h == 1.0F ? this : m_20395_(f_20377_ * w, f_20378_ * h); }
+
+    /** Box with this size, its bottom centre at the position. */
+    public AABB m_20393_(double x, double y, double z) {
+        double half = f_20377_ / 2.0;
+        return new AABB(x - half, y, z - half, x + half, y + f_20378_, z + half);
+    }
+
+    @Override public String toString() { return "EntityDimensions w=" + f_20377_ + ", h=" + f_20378_ + ", fixed=" + f_20379_; }
+}

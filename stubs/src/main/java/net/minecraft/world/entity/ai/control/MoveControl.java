@@ -1,0 +1,67 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+/** Turns the mob toward a wanted position and sets its forward speed (jumping up ledges it can't step). */
+public class MoveControl {
+    protected final Mob f_24974_;
+    protected double f_24975_, f_24976_, f_24977_;
+    protected double f_24978_;
+    protected Operation f_24981_ = Operation.WAIT;
+
+    public MoveControl(Mob mob) { this.f_24974_ = mob; }
+
+    public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }
+    public double m_24999_() { return f_24978_; }
+    public double m_25000_() { return f_24975_; }
+    public double m_25001_() { return f_24976_; }
+    public double m_25002_() { return f_24977_; }
+
+    public void m_6849_(double x, double y, double z, double speed) {
+        this.f_24975_ = x;
+        this.f_24976_ = y;
+        this.f_24977_ = z;
+        this.f_24978_ = speed;
+        if (this.f_24981_ != Operation.JUMPING) this.f_24981_ = Operation.MOVE_TO;
+    }
+
+    public void m_8126_() {
+        if (f_24981_ == Operation.MOVE_TO) {
+            f_24981_ = Operation.WAIT;
+            double dx = f_24975_ - f_24974_.m_20185_(), dy = f_24976_ - f_24974_.m_20186_(), dz = f_24977_ - f_24974_.m_20189_();
+            if (dx * dx + dy * dy + dz * dz < 2.5E-7) {
+                f_24974_.m_21564_(0.0F);
+                return;
+            }
+            float yaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F;
+            f_24974_.m_146922_(m_24991_(f_24974_.m_146908_(), yaw, 90.0F));
+            f_24974_.m_7910_((float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_)));
+            if (dy > f_24974_.m_274421_() && dx * dx + dz * dz < Math.max(1.0F, f_24974_.m_20205_())) {
+                f_24974_.m_21569_().m_24901_();
+                f_24981_ = Operation.JUMPING;
+            }
+        } else if (f_24981_ == Operation.JUMPING) {
+            f_24974_.m_7910_((float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_)));
+            if (f_24974_.m_20096_()) f_24981_ = Operation.WAIT;
+        } else {
+            f_24974_.m_21564_(0.0F);
+        }
+    }
+
+    /** Turns from one angle toward another by at most the given step. */
+    protected float m_24991_(float from, float to, float maxStep) {
+        float diff = to - from;
+        diff %= 360.0F;
+        if (diff >= 180.0F) diff -= 360.0F;
+        if (diff < -180.0F) diff += 360.0F;
+        diff = Math.max(-maxStep, Math.min(maxStep, diff));
+        float result = from + diff;
+        if (result < 0.0F) result += 360.0F;
+        else if (result > 360.0F) result -= 360.0F;
+        return result;
+    }
+
+    public enum Operation { WAIT, MOVE_TO, STRAFE, JUMPING }
+}

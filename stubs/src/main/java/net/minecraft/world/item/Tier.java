@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world.item;
+
+/** An item material (wood, stone, iron...). */
+public interface Tier {
+    /** getAttackDamageBonus */
+    float m_6631_();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+/** Anything that stands for an item. */
+public interface ItemLike {
+    /** asItem */
+    Item m_5456_();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraft.world.level.block.state.properties;
+
+public enum BedPart {
+    HEAD, FOOT;
+
+    @Override
+    public String toString() { return name().toLowerCase(java.util.Locale.ROOT); }
+}

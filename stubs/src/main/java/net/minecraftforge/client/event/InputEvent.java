@@ -1,0 +1,36 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.world.InteractionHand;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class InputEvent extends Event {
+    protected InputEvent() {}
+
+    /** An attack (0), use (1) or pick (2) key press; cancelling drops it, swinging only if asked. */
+    @Cancelable
+    public static class InteractionKeyMappingTriggered extends InputEvent {
+        private final int button;
+        private final KeyMapping keyMapping;
+        private final InteractionHand hand;
+        private boolean handSwing = true;
+
+        public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) {
+            this.button = button;
+            this.keyMapping = keyMapping;
+            this.hand = hand;
+        }
+
+        public void setSwingHand(boolean value) { handSwing = value; }
+
+        public boolean shouldSwingHand() { return handSwing; }
+
+        public int getButton() { return button; }
+
+        public InteractionHand getHand() { return hand; }
+
+        public KeyMapping getKeyMapping() { return keyMapping; }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.eventbus.api.HasResult;
+
+/** Before an entity's name tag is drawn: ALLOW forces it, DENY hides it, DEFAULT leaves it to the game. */
+@HasResult
+public class RenderNameTagEvent extends EntityEvent {
+    private final Component originalContent;
+    private final EntityRenderer<?> entityRenderer;
+    private final PoseStack poseStack;
+    private final MultiBufferSource multiBufferSource;
+    private final int packedLight;
+    private final float partialTick;
+    private Component nameplateContent;
+
+    public RenderNameTagEvent(Entity entity, Component content, EntityRenderer<?> entityRenderer, PoseStack poseStack,
+                              MultiBufferSource multiBufferSource, int packedLight, float partialTick) {
+        super(entity);
+        this.originalContent = content;
+        this.nameplateContent = content;
+        this.entityRenderer = entityRenderer;
+        this.poseStack = poseStack;
+        this.multiBufferSource = multiBufferSource;
+        this.packedLight = packedLight;
+        this.partialTick = partialTick;
+    }
+
+    public void setContent(Component contents) { this.nameplateContent = contents; }
+    public Component getContent() { return nameplateContent; }
+    public Component getOriginalContent() { return originalContent; }
+    public EntityRenderer<?> getEntityRenderer() { return entityRenderer; }
+    public PoseStack getPoseStack() { return poseStack; }
+    public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
+    public int getPackedLight() { return packedLight; }
+    public float getPartialTick() { return partialTick; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.common;
+
+/**
+ * Marks an enum whose static {@code create} methods add constants; the host rewrites those methods
+ * when the enum class loads.
+ */
+public interface IExtensibleEnum {
+    /** Called after constants were added, for enums that keep derived lookups. */
+    default void init() {}
+}

@@ -1,0 +1,62 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.common.data;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+
+/** Writes assets/modid/sounds.json from the definitions added in registerSounds. */
+public abstract class SoundDefinitionsProvider implements DataProvider {
+    private final PackOutput output;
+    private final String modId;
+    private final ExistingFileHelper helper;
+    private final Map<String, SoundDefinition> sounds = new LinkedHashMap<>();
+
+    protected SoundDefinitionsProvider(PackOutput output, String modId, ExistingFileHelper helper) {
+        this.output = output;
+        this.modId = modId;
+        this.helper = helper;
+    }
+
+    public abstract void registerSounds();
+
+    @Override
+    public CompletableFuture<?> m_213708_(CachedOutput cache) {
+        sounds.clear();
+        registerSounds();
+        sounds.forEach((name, def) -> def.sounds().forEach(sound -> {
+            if (sound.type() == SoundDefinition.SoundType.SOUND && !helper.exists(sound.name(), true, "sounds", ".ogg"))
+                throw new IllegalStateException("Sound file " + sound.name() + " of '" + name + "' does not exist");
+        }));
+        JsonObject json = new JsonObject();
+        sounds.forEach((name, def) -> json.add(name, def.serialize()));
+        return DataProvider.m_253162_(cache, json, output.m_247566_(PackOutput.Target.RESOURCE_PACK).resolve(modId).resolve("sounds.json"));
+    }
+
+    @Override
+    public String m_6055_() { return "Sound Definitions"; }
+
+    protected void add(Supplier<SoundEvent> soundEvent, SoundDefinition definition) { add(soundEvent.get(), definition); }
+
+    protected void add(SoundEvent soundEvent, SoundDefinition definition) { add(soundEvent.m_11660_(), definition); }
+
+    protected void add(ResourceLocation soundEvent, SoundDefinition definition) {
+        if (!soundEvent.m_135827_().equals(modId))
+            throw new IllegalArgumentException("Sound event " + soundEvent + " is not in namespace " + modId);
+        add(soundEvent.m_135815_(), definition);
+    }
+
+    protected void add(String soundEvent, SoundDefinition definition) {
+        if (sounds.put(soundEvent, definition) != null)
+            throw new IllegalStateException("Sound event " + modId + ":" + soundEvent + " already has a definition");
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.event.entity;
+
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Posted on the mod bus: mods give the attribute suppliers of their living entity types. */
+public class EntityAttributeCreationEvent extends Event {
+    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+
+    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
+        this.map = map;
+    }
+
+    /** Takes any entity type, as the mod passes them (Forge's own signature asks for a living one). */
+    @SuppressWarnings("unchecked")
+    public void put(EntityType<?> entity, AttributeSupplier map) {
+        if (DefaultAttributes.m_22301_(entity))
+            throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+        this.map.put((EntityType<? extends LivingEntity>) entity, map);
+    }
+}

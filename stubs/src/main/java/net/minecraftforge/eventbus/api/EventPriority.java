@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.eventbus.api;
+
+/** Listener order: HIGHEST runs first. */
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

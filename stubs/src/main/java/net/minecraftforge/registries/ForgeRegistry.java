@@ -1,0 +1,43 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** A registry kept in registration order; ids and values are both unique. */
+public class ForgeRegistry<V> implements IForgeRegistry<V> {
+    private final ResourceLocation name;
+    private final Map<ResourceLocation, V> byKey = new LinkedHashMap<>();
+    private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+
+    public ForgeRegistry(ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override public ResourceLocation getRegistryName() { return name; }
+
+    @Override
+    public synchronized void register(ResourceLocation key, V value) {
+        if (value == null) throw new IllegalArgumentException("Null value for " + key + " in registry " + name);
+        if (byKey.containsKey(key)) throw new IllegalStateException("Duplicate id " + key + " in registry " + name);
+        if (keys.containsKey(value)) throw new IllegalStateException("Value already registered as " + keys.get(value) + " in registry " + name);
+        byKey.put(key, value);
+        keys.put(value, key);
+    }
+
+    @Override public boolean containsKey(ResourceLocation key) { return byKey.containsKey(key); }
+    @Override @Nullable public V getValue(ResourceLocation key) { return byKey.get(key); }
+    @Override @Nullable public ResourceLocation getKey(V value) { return keys.get(value); }
+    @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byKey.values()); }
+    @Override public Set<Map.Entry<ResourceLocation, V>> getEntries() { return Collections.unmodifiableMap(byKey).entrySet(); }
+
+    @Override public String toString() { return "Registry[" + name + ", " + byKey.size() + " entries]"; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+package org.apache.maven.artifact.versioning;
+
+/** A version as written, e.g. "1.0.0". */
+public class DefaultArtifactVersion implements ArtifactVersion {
+    private final String version;
+
+    public DefaultArtifactVersion(String version) {
+        this.version = version;
+    }
+
+    @Override public boolean equals(Object o) { return o instanceof DefaultArtifactVersion v && v.version.equals(version); }
+    @Override public int hashCode() { return version.hashCode(); }
+    @Override public String toString() { return version; }
+}
