@@ -101,12 +101,12 @@ public final class Loader {
     /** The data run: loads, fires GatherDataEvent and runs the providers into output. */
     public static synchronized State runData(Path output, boolean checkExisting, List<Path> existingPacks) {
         if (state != null) throw new IllegalStateException("Mods were already loaded in this JVM");
-        ExistingFileHelper helper = new ExistingFileHelper(existingPacks, checkExisting);
+        ExistingFileHelper existingFiles = new ExistingFileHelper(existingPacks, checkExisting);
         state = run(Set.of(), output);
         DataGenerator generator = new DataGenerator(output);
         CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new HolderLookup.Provider() {});
         for (ModContainer mod : state.mods())
-            post(mod, new GatherDataEvent(mod, generator, helper, lookup, true, true));
+            post(mod, new GatherDataEvent(mod, generator, existingFiles, lookup, true, true));
         try {
             generator.run();
         } catch (IOException e) {

@@ -107,7 +107,7 @@ public final class Main {
         printRegistry("Sound event", ForgeRegistries.SOUND_EVENTS, ids);
         printRegistry("Block", ForgeRegistries.BLOCKS, ids);
         GameRules rules = new GameRules();
-        for (GameRules.Key<?> key : GameRules.registered().keySet())
+        for (GameRules.Key<?> key : GameRules.registered().keySet().stream().sorted(java.util.Comparator.comparing(k -> k.m_46328_())).toList())
             System.out.println("Game rule " + key.m_46328_() + " (" + key.getCategory() + ") = " + rules.getRule(key));
         for (SimpleChannel channel : NetworkRegistry.channels())
             for (SimpleChannel.Message<?> m : channel.getMessages())

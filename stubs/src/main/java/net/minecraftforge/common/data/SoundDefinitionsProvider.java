@@ -18,13 +18,13 @@ import net.minecraft.sounds.SoundEvent;
 public abstract class SoundDefinitionsProvider implements DataProvider {
     private final PackOutput output;
     private final String modId;
-    private final ExistingFileHelper helper;
+    private final ExistingFileHelper existingFiles;
     private final Map<String, SoundDefinition> sounds = new LinkedHashMap<>();
 
-    protected SoundDefinitionsProvider(PackOutput output, String modId, ExistingFileHelper helper) {
+    protected SoundDefinitionsProvider(PackOutput output, String modId, ExistingFileHelper existingFiles) {
         this.output = output;
         this.modId = modId;
-        this.helper = helper;
+        this.existingFiles = existingFiles;
     }
 
     public abstract void registerSounds();
@@ -34,7 +34,7 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
         sounds.clear();
         registerSounds();
         sounds.forEach((name, def) -> def.sounds().forEach(sound -> {
-            if (sound.type() == SoundDefinition.SoundType.SOUND && !helper.exists(sound.name(), true, "sounds", ".ogg"))
+            if (sound.type() == SoundDefinition.SoundType.SOUND && !existingFiles.exists(sound.name(), true, "sounds", ".ogg"))
                 throw new IllegalStateException("Sound file " + sound.name() + " of '" + name + "' does not exist");
         }));
         JsonObject json = new JsonObject();

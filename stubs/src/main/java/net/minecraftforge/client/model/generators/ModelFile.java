@@ -15,9 +15,9 @@ public class ModelFile {
 
     /** A model that must already exist (checked when created). */
     public static class ExistingModelFile extends ModelFile {
-        public ExistingModelFile(ResourceLocation location, net.minecraftforge.common.data.ExistingFileHelper helper) {
+        public ExistingModelFile(ResourceLocation location, net.minecraftforge.common.data.ExistingFileHelper existingFiles) {
             super(location);
-            if (!helper.exists(location, true, "models", ".json"))
+            if (!existingFiles.exists(location, true, "models", ".json"))
                 throw new IllegalStateException("Model at " + location + " does not exist");
         }
     }
