@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+// Stand-in for the Modrinth API.
 package com.modrinth.api;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+// Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.network.syncher;
 
 /** How one kind of synced value is written to and read from a buffer, and copied. */

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+// Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.world.damagesource;
 
 public record DamageType(String f_268677_, float f_268687_) {

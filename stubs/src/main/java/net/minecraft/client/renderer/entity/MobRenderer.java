@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+// Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

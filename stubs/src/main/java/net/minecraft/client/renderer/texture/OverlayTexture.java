@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1 / Forge): a plain replacement written for this project.
+// Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.client.renderer.texture;
 
 /** Packed overlay coordinates: u = white flash progress (0..15), v = 3 when hurt, 10 otherwise. */
