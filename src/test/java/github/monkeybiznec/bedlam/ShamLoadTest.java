@@ -45,8 +45,8 @@ class ShamLoadTest {
         assertSame(SItems.BEDLAM_SPAWN_EGG.get(), egg);
         assertSame(SEntities.BEDLAM.get(), egg.m_43228_(null));
 
-        assertEquals(11, SSounds.SOUND_EVENTS.getEntries().size());
-        SSounds.SOUND_EVENTS.getEntries().forEach(sound -> assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(sound.getId())));
+        assertEquals(11, ForgeRegistries.SOUND_EVENTS.getEntries().stream().filter(sound -> sound.getKey().m_135827_().equals("sham")).count());
+        assertSame(SSounds.BEDLAM_STEP_2.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sham", "bedlam_step_2")));
 
         assertFalse(new MinecraftServer(1L).gameRules().m_46207_(SGameRules.BEDLAM_IGNORE_SPAWN_RULES));
         assertTrue(NetworkRegistry.channels().stream().anyMatch(channel -> channel.getMessages().stream()
