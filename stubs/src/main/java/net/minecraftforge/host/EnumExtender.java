@@ -26,6 +26,8 @@ import org.objectweb.asm.tree.VarInsnNode;
  */
 public final class EnumExtender implements Opcodes {
     private static final String MARKER = "net/minecraftforge/common/IExtensibleEnum";
+    /** The enums that grew, in the order they first grew. */
+    public static final java.util.Set<Class<?>> GROWN = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
 
     private EnumExtender() { }
 
@@ -98,6 +100,7 @@ public final class EnumExtender implements Opcodes {
 
     /** Called by a rewritten create: drops the constants java.lang.Class cached for valueOf, EnumSet and EnumMap. */
     public static void grown(Class<?> type) {
+        GROWN.add(type);
         try {
             for (String name : new String[] {"enumConstants", "enumConstantDirectory"}) {
                 Field field = Class.class.getDeclaredField(name);

@@ -11,14 +11,25 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.BedBlock;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraftforge.fml.ModContainer;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -67,7 +78,45 @@ public final class Main {
 
     /** The example night: a sleeping player and the night's events, run on the loaded mod. */
     static void night(Loader.State state) {
-        // The example night is added here once the levels and the player can play it.
+        MinecraftServer server = new MinecraftServer(3L);
+        ServerLevel level = server.m_129783_();
+        level.setDayTime(13000L); // day 0, a full moon, at nightfall
+        for (int x = -12; x <= 12; x++) for (int z = -12; z <= 12; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.STONE.m_49966_());
+        BlockPos foot = new BlockPos(0, 64, 0), head = foot.m_121945_(Direction.SOUTH);
+        BlockState bed = Blocks.f_50028_.m_49966_().m_61124_(BedBlock.f_54117_, Direction.SOUTH);
+        level.m_46597_(foot, bed);
+        level.m_46597_(head, bed.m_61124_(BedBlock.f_49440_, BedPart.HEAD));
+        ServerPlayer player = new ServerPlayer(server, level, "Sleeper");
+        player.f_36077_.f_35937_ = true; // creative: the Bedlam leaves the player be, so the night runs to sunrise
+        player.m_6034_(0.5, 64, 1.5);
+        level.m_7967_(player);
+        System.out.println("Day " + level.m_46468_() / 24000 + ", time " + level.m_46468_() % 24000 + ", moon phase " + level.m_46941_() + " (0 = full); " + player.m_6302_() + " sleeps in the "
+                + describe(level, head) + " at " + head + ": " + (player.startSleepInBed(head) == null ? "asleep" : "no sleep"));
+        LivingEntity bedlam = null;
+        for (int t = 1; bedlam == null && t <= 200; t++) {
+            server.tick();
+            bedlam = (LivingEntity) level.allEntities().stream().filter(e -> e.m_6095_() != EntityType.f_20532_ && e instanceof LivingEntity).findFirst().orElse(null);
+            if (bedlam == null) continue;
+            CompoundTag tag = bedlam.m_20240_(new CompoundTag());
+            System.out.println("Tick " + t + ": " + ForgeRegistries.ENTITY_TYPES.getKey(bedlam.m_6095_()) + " rises at " + bedlam.m_20182_() + " facing yaw " + bedlam.m_146908_()
+                    + ", colour " + DyeColor.m_41053_(tag.m_128445_("Color")).name().toLowerCase() + ", sound " + level.sounds.get(level.sounds.size() - 1).sound().m_11660_());
+            System.out.println("  " + player.m_6302_() + (player.m_20202_() == bedlam ? " rides it" : " does not ride it") + ", asleep " + player.m_5803_()
+                    + "; foot " + describe(level, foot) + ", head " + describe(level, head));
+        }
+        if (bedlam == null) { System.out.println("No Bedlam rose."); return; }
+        int t = 0;
+        while (bedlam.m_6084_() && t++ < 20000) server.tick();
+        System.out.println("Time " + level.m_46468_() % 24000 + " (sunrise from 23000), " + t + " ticks later: the Bedlam " + (bedlam.m_21224_() ? "dies" : "lives") + " at " + bedlam.m_20183_());
+        for (t = 0; !bedlam.m_213877_() && t < 100; t++) server.tick();
+        System.out.println("  removed from the level " + t + " ticks later: " + bedlam.m_213877_());
+        for (t = 0; t < 100 && !(level.m_8055_(foot).m_60734_() instanceof BedBlock); t++) server.tick();
+        System.out.println("  " + t + " ticks later: foot " + describe(level, foot) + ", head " + describe(level, head) + "; " + level.particles.size()
+                + " particles; spawn point of " + player.m_6302_() + " " + player.m_8961_());
+    }
+
+    private static String describe(ServerLevel level, BlockPos pos) {
+        BlockState state = level.m_8055_(pos);
+        return state.m_60734_() instanceof BedBlock b ? b.m_49554_() + " bed " + state.m_61143_(BedBlock.f_49440_) + " facing " + state.m_61143_(BedBlock.f_54117_) : ForgeRegistries.BLOCKS.getKey(state.m_60734_()).toString();
     }
 
     private static void usage(String problem) {
@@ -118,6 +167,10 @@ public final class Main {
                 System.out.println("Renderer of " + id + ": " + r.getValue().getClass().getName());
         }
         state.layerDefinitions().keySet().forEach(l -> System.out.println("Model layer " + l));
+        synchronized (EnumExtender.GROWN) {
+            EnumExtender.GROWN.forEach(e -> System.out.println("Extended enum " + e.getName() + ": "
+                    + String.join(", ", java.util.Arrays.stream(e.getEnumConstants()).map(c -> ((Enum<?>) c).name()).toList())));
+        }
     }
 
     private static void printRegistry(String what, IForgeRegistry<?> registry, Set<String> ids) {

@@ -261,10 +261,8 @@ public final class SClientEvents {
                 PoseStack matrix = graphics.m_280168_();
                 matrix.m_85836_();
                 matrix.m_252880_(x + (float) font.m_92895_(text) / 2.0F, y + 9.0F / 2.0F, 0.0F);
-                // This cancels the previous translation, so the 0.85 scale applies about the
-                // screen origin: text at (10, 20) lands near (8.5, 17).
-                matrix.m_252880_(-x - (float) font.m_92895_(text) / 2.0F, -y - 9.0F / 2.0F, 0.0F);
                 matrix.m_85841_(0.85F, 0.85F, 0.85F);
+                matrix.m_252880_(-x - (float) font.m_92895_(text) / 2.0F, -y - 9.0F / 2.0F, 0.0F);
                 graphics.m_280056_(font, text, x, y, new Color(1.0F, 0.0F, 0.0F).getRGB(), true);
                 matrix.m_85849_();
             }

@@ -142,7 +142,7 @@ public abstract class Level implements LevelAccessor {
     /** How much the sky is darkened (0 by day up to 11 at midnight), from the sun's angle. */
     public int skyDarken() {
         double angle = ((dayTime % 24000L) / 24000.0 - 0.25) * 2 * Math.PI;
-        double light = Math.max(0.0, Math.min(1.0, Math.cos(angle + 0.5 * Math.PI) * 2.0 + 0.5));
+        double light = Math.max(0.0, Math.min(1.0, Math.cos(angle) * 2.0 + 0.5));
         return (int) ((1.0 - light) * 11.0);
     }
 

@@ -266,11 +266,11 @@ public final class RenderUtil {
 
         for (int row = 0; row < 4; row++) {
             for (int col = 0; col < 4; col++) {
-                r[row * 4 + col] =
-                        m[row * 4 + 0] * n[col + 0] +
-                                m[row * 4 + 1] * n[col + 4] +
-                                m[row * 4 + 2] * n[col + 8] +
-                                m[row * 4 + 3] * n[col + 12];
+                r[col * 4 + row] =
+                        m[row + 0] * n[col * 4 + 0] +
+                                m[row + 4] * n[col * 4 + 1] +
+                                m[row + 8] * n[col * 4 + 2] +
+                                m[row + 12] * n[col * 4 + 3];
             }
         }
 

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.LogicalSide;
@@ -74,9 +75,8 @@ public final class LevelExecutor {
 
         @SubscribeEvent
         public static void onLevelTick(TickEvent.@NotNull LevelTickEvent event) {
-            // This is called once per ServerLevel per tick, so with several levels loaded every
-            // task is checked that many times per server tick.
-            if (event.phase == TickEvent.Phase.END && event.side == LogicalSide.SERVER && event.level instanceof ServerLevel serverLevel) {
+            // Only the overworld's tick counts, so a task is checked once per server tick.
+            if (event.phase == TickEvent.Phase.END && event.side == LogicalSide.SERVER && event.level instanceof ServerLevel serverLevel && serverLevel.m_46472_() == Level.f_46428_) {
                 LevelExecutor.INSTANCE.update(serverLevel);
             }
         }

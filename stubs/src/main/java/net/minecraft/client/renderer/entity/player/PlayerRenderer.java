@@ -26,6 +26,7 @@ public class PlayerRenderer extends LivingEntityRenderer<Player, PlayerModel<Pla
 
     @Override
     public void m_7392_(Player player, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+        f_115290_.f_102808_.f_104207_ = f_115290_.f_102809_.f_104207_ = true; // head and hat show unless a listener hides them
         if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, this, partialTick, poseStack, buffers, packedLight))) return;
         super.m_7392_(player, entityYaw, partialTick, poseStack, buffers, packedLight);
         MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, this, partialTick, poseStack, buffers, packedLight));
