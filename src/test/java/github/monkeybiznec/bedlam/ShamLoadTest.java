@@ -48,11 +48,12 @@ class ShamLoadTest {
         assertEquals(11, ForgeRegistries.SOUND_EVENTS.getEntries().stream().filter(sound -> sound.getKey().m_135827_().equals("sham")).count());
         assertSame(SSounds.BEDLAM_STEP_2.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sham", "bedlam_step_2")));
 
-        assertFalse(new MinecraftServer(1L).gameRules().m_46207_(SGameRules.BEDLAM_IGNORE_SPAWN_RULES));
+        MinecraftServer server = new MinecraftServer(1L);
+        assertFalse(server.gameRules().m_46207_(SGameRules.BEDLAM_IGNORE_SPAWN_RULES));
         assertTrue(NetworkRegistry.channels().stream().anyMatch(channel -> channel.getMessages().stream()
                 .anyMatch(message -> message.type().getSimpleName().equals("AnimationSyncPacket"))));
 
-        Bedlam bedlam = SEntities.BEDLAM.get().m_20615_(new MinecraftServer(1L).m_129783_());
+        Bedlam bedlam = SEntities.BEDLAM.get().m_20615_(server.m_129783_());
         assertInstanceOf(BedlamRenderer.class, Minecraft.m_91087_().m_91290_().m_114382_(bedlam));
 
         assertTrue(Arrays.stream(Player.BedSleepingProblem.values()).anyMatch(problem -> problem.name().equals("HUNT")));

@@ -1,10 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft;
 
-import java.util.List;
-import java.util.UUID;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 import net.minecraft.util.RandomSource;
 

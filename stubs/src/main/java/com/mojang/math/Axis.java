@@ -6,9 +6,7 @@ import org.joml.Quaternionf;
 /** A rotation axis: gives the quaternion of a rotation by an angle about it. */
 @FunctionalInterface
 public interface Axis {
-    Axis f_252495_ = a -> new Quaternionf().rotationX(-a); // XN
     Axis f_252529_ = a -> new Quaternionf().rotationX(a);  // XP
-    Axis f_252392_ = a -> new Quaternionf().rotationY(-a); // YN
     Axis f_252436_ = a -> new Quaternionf().rotationY(a);  // YP
     Axis f_252393_ = a -> new Quaternionf().rotationZ(-a); // ZN
     Axis f_252403_ = a -> new Quaternionf().rotationZ(a);  // ZP

@@ -12,21 +12,11 @@ public class Camera {
     private Vec3 position = Vec3.f_82478_;
     private float xRot, yRot;
     private final Quaternionf rotation = new Quaternionf();
-    private Entity entity;
-    private BlockGetter level;
-    private boolean detached;
-    private boolean initialized;
 
     /** Follows the entity at the partial tick; a detached (third person) view backs off 4 blocks. */
     public void m_90575_(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
-        this.initialized = true;
-        this.level = level;
-        this.entity = entity;
-        this.detached = detached;
         m_90572_(entity.m_5675_(partialTick), entity.m_5686_(partialTick));
-        m_90584_(entity.f_19790_ + (entity.m_20185_() - entity.f_19790_) * partialTick,
-            entity.f_19791_ + (entity.m_20186_() - entity.f_19791_) * partialTick + entity.m_20192_(),
-            entity.f_19792_ + (entity.m_20189_() - entity.f_19792_) * partialTick);
+        position = entity.m_20299_(partialTick);
         if (detached) {
             if (mirrored) m_90572_(yRot + 180.0F, -xRot);
             double yaw = Math.toRadians(yRot), pitch = Math.toRadians(xRot);
@@ -64,21 +54,5 @@ public class Camera {
 
     public Quaternionf m_253121_() {
         return rotation;
-    }
-
-    public Entity m_90592_() {
-        return entity;
-    }
-
-    public BlockGetter level() {
-        return level;
-    }
-
-    public boolean m_90593_() {
-        return initialized;
-    }
-
-    public boolean m_90594_() {
-        return detached;
     }
 }

@@ -6,12 +6,9 @@ import com.mojang.blaze3d.platform.InputConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A named action bound to a key: held state and a count of clicks not yet consumed. */
+/** An action bound to a key: held state and a count of clicks not yet consumed. */
 public class KeyMapping {
     private static final List<KeyMapping> ALL = new ArrayList<>();
-    private final String name;
-    private final String category;
-    private final InputConstants.Key defaultKey;
     private InputConstants.Key key;
     private boolean isDown;
     private int clickCount;
@@ -21,10 +18,7 @@ public class KeyMapping {
     }
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
-        this.category = category;
-        this.defaultKey = type.m_84895_(keyCode);
-        this.key = defaultKey;
+        this.key = type.m_84895_(keyCode);
         synchronized (ALL) {
             ALL.add(this);
         }
@@ -60,18 +54,6 @@ public class KeyMapping {
         this.key = key;
     }
 
-    public InputConstants.Key m_90861_() {
-        return defaultKey;
-    }
-
-    public String m_90860_() {
-        return name;
-    }
-
-    public String m_90858_() {
-        return category;
-    }
-
     public boolean m_90857_() {
         return isDown;
     }
@@ -90,10 +72,5 @@ public class KeyMapping {
     private void release() {
         clickCount = 0;
         isDown = false;
-    }
-
-    @Override
-    public String toString() {
-        return name + "=" + key;
     }
 }

@@ -56,7 +56,7 @@ public class Minecraft {
         this.f_91065_ = new Gui(this);
         this.f_91068_ = new KeyboardHandler(this);
         this.f_91063_ = new GameRenderer(this);
-        this.entityRenderDispatcher = new EntityRenderDispatcher(itemRenderer, entityModels, f_91062_);
+        this.entityRenderDispatcher = new EntityRenderDispatcher(entityModels, f_91062_);
     }
 
     public static synchronized Minecraft m_91087_() {
@@ -118,7 +118,6 @@ public class Minecraft {
 
     /** Opens a screen (null closes the current one); keys are let go and the new screen is set up. */
     public void m_91152_(Screen screen) {
-        if (f_91080_ != null) f_91080_.m_7861_();
         f_91080_ = screen;
         if (screen != null) {
             KeyMapping.m_90829_();
@@ -176,7 +175,7 @@ public class Minecraft {
         this.partialTick = partialTick;
         if (f_91073_ != null && f_91075_ != null) f_91063_.m_109089_(partialTick, 0L, new PoseStack());
         GuiGraphics graphics = new GuiGraphics(this, renderBuffers.m_110104_());
-        if (f_91073_ != null && f_91074_ != null && !f_91066_.f_92063_) f_91065_.m_280421_(graphics, partialTick);
+        if (f_91073_ != null && f_91074_ != null) f_91065_.m_280421_(graphics, partialTick);
         Screen screen = f_91080_;
         if (screen != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Pre(screen, graphics, mouseX, mouseY, partialTick))) {
             screen.m_88315_(graphics, mouseX, mouseY, partialTick);

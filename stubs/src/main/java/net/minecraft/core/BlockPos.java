@@ -19,7 +19,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos(int x, int y, int z) { super(x, y, z); }
 
-    public BlockPos(Vec3i v) { this(v.m_123341_(), v.m_123342_(), v.m_123343_()); }
 
     /** containing */
     public static BlockPos m_274561_(double x, double y, double z) { return new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z)); }
@@ -35,7 +34,7 @@ public class BlockPos extends Vec3i {
         return new BlockPos((int) (packed >> OFF_X), (int) (packed << (64 - BITS_Y) >> (64 - BITS_Y)), (int) (packed << (64 - OFF_X) >> (64 - BITS_XZ)));
     }
 
-    @Override
+    /** offset */
     public BlockPos m_7918_(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
 
     /** above */
@@ -47,7 +46,7 @@ public class BlockPos extends Vec3i {
     /** below */
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
-    @Override
+    /** relative */
     public BlockPos m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }
 
     private static List<BlockPos> box(int x0, int y0, int z0, int x1, int y1, int z1) {
@@ -70,7 +69,6 @@ public class BlockPos extends Vec3i {
 
         public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
-        public MutableBlockPos(double x, double y, double z) { this(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z)); }
 
         /** set */
         public MutableBlockPos m_122178_(int x, int y, int z) {

@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.core;
 
-import net.minecraft.util.StringRepresentable;
-
 /** The six block faces. The 2D value counts the horizontal faces clockwise from south. */
-public enum Direction implements StringRepresentable {
+public enum Direction {
     DOWN(0, 1, -1, "down", 0, -1, 0),
     UP(1, 0, -1, "up", 0, 1, 0),
     NORTH(2, 3, 2, "north", 0, 0, -1),
@@ -50,12 +48,9 @@ public enum Direction implements StringRepresentable {
     public int m_122431_() { return stepZ; }
 
     @Override
-    public String m_7912_() { return name; }
-
-    @Override
     public String toString() { return name; }
 
-    public enum Axis implements StringRepresentable {
+    public enum Axis {
         X("x"), Y("y"), Z("z");
 
         private final String name;
@@ -64,9 +59,6 @@ public enum Direction implements StringRepresentable {
 
         /** choose: the coordinate along this axis. */
         public double m_6150_(double x, double y, double z) { return this == X ? x : this == Y ? y : z; }
-
-        @Override
-        public String m_7912_() { return name; }
 
         @Override
         public String toString() { return name; }

@@ -17,12 +17,6 @@ public class Vec3i implements Comparable<Vec3i> {
 
     public int m_123343_() { return z; }
 
-    /** offset */
-    public Vec3i m_7918_(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new Vec3i(x + dx, y + dy, z + dz); }
-
-    /** relative */
-    public Vec3i m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }
-
     /** closerThan: strictly within the distance. */
     public boolean m_123314_(Vec3i o, double dist) { return m_123331_(o) < dist * dist; }
 

@@ -4,7 +4,6 @@ package net.minecraft.data;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletionException;
 
@@ -30,8 +29,6 @@ public class DataGenerator {
     }
 
     public PackOutput getPackOutput() { return vanillaPackOutput; }
-
-    public List<DataProvider> getProviders() { return Collections.unmodifiableList(providersToRun); }
 
     /** Runs every added provider in order, each to completion. */
     public void run() throws IOException {

@@ -13,21 +13,19 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path m_245114_() { return outputFolder; }
-
     public Path m_247566_(Target target) { return outputFolder.resolve(target.f_244143_); }
 
     public PathProvider m_245269_(Target target, String kind) { return new PathProvider(this, target, kind); }
 
     public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
+        DATA_PACK("data"), RESOURCE_PACK("assets");
 
         final String f_244143_;
 
         Target(String directory) { this.f_244143_ = directory; }
     }
 
-    /** Paths of one kind of file: root/namespace/kind/path.extension. */
+    /** Paths of one kind of file: root/namespace/kind/path.json. */
     public static class PathProvider {
         private final Path root;
         private final String kind;
@@ -37,10 +35,6 @@ public class PackOutput {
             this.kind = kind;
         }
 
-        public Path m_245731_(ResourceLocation id) { return m_246429_(id, "json"); }
-
-        public Path m_246429_(ResourceLocation id, String extension) {
-            return root.resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + "." + extension);
-        }
+        public Path m_245731_(ResourceLocation id) { return root.resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + ".json"); }
     }
 }

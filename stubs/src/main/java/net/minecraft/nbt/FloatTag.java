@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 /** A float number tag. */
 public class FloatTag extends NumericTag {
     private final float value;
@@ -14,11 +11,8 @@ public class FloatTag extends NumericTag {
     public static FloatTag m_128566_(float value) { return new FloatTag(value); }
 
     @Override
-    public byte m_7060_() { return 5; }
+    public byte m_7060_() { return TAG_FLOAT; }
 
     @Override
     public Number m_8103_() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeFloat(value); }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 
 /** An array of ints (UUIDs are stored as four of them). */
@@ -22,12 +20,6 @@ public class IntArrayTag implements Tag {
 
     @Override
     public Tag m_6426_() { return new IntArrayTag(data.clone()); }
-
-    @Override
-    public void write(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        for (int i : data) out.writeInt(i);
-    }
 
     @Override
     public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.data, data); }

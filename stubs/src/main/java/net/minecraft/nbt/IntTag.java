@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 /** A int number tag. */
 public class IntTag extends NumericTag {
     private final int value;
@@ -14,11 +11,8 @@ public class IntTag extends NumericTag {
     public static IntTag m_128679_(int value) { return new IntTag(value); }
 
     @Override
-    public byte m_7060_() { return 3; }
+    public byte m_7060_() { return TAG_INT; }
 
     @Override
     public Number m_8103_() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeInt(value); }
 }

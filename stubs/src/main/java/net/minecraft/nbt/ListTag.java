@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +55,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         ListTag copy = new ListTag();
         for (Tag t : list) copy.add(t.m_6426_());
         return copy;
-    }
-
-    @Override
-    public void write(DataOutput out) throws IOException {
-        out.writeByte(type);
-        out.writeInt(list.size());
-        for (Tag t : list) t.write(out);
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 /** A long number tag. */
 public class LongTag extends NumericTag {
     private final long value;
@@ -14,11 +11,8 @@ public class LongTag extends NumericTag {
     public static LongTag m_128882_(long value) { return new LongTag(value); }
 
     @Override
-    public byte m_7060_() { return 4; }
+    public byte m_7060_() { return TAG_LONG; }
 
     @Override
     public Number m_8103_() { return value; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeLong(value); }
 }

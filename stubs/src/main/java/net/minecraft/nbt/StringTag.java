@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 /** A text tag. */
 public class StringTag implements Tag {
     private final String value;
@@ -21,9 +18,6 @@ public class StringTag implements Tag {
 
     @Override
     public Tag m_6426_() { return this; }
-
-    @Override
-    public void write(DataOutput out) throws IOException { out.writeUTF(value); }
 
     @Override
     public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }

@@ -1,24 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.network;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Optional;
-import java.util.UUID;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-
-import javax.annotation.Nullable;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
-import net.minecraft.nbt.Tag;
 
-/** A Netty buffer with the game's own encodings (var-ints, strings, positions, ids, NBT); the rest hands on to the source. */
+/** A Netty buffer with the game's own encodings (var-ints, strings); the rest hands on to the source. */
 public class FriendlyByteBuf {
     public static final int MAX_STRING_LENGTH = 32767;
     private final ByteBuf source;
@@ -73,67 +60,6 @@ public class FriendlyByteBuf {
         return s;
     }
 
-    /** writeBlockPos: the packed long. */
-    public FriendlyByteBuf m_130064_(BlockPos pos) {
-        writeLong(pos.m_121878_());
-        return this;
-    }
-
-    /** readBlockPos */
-    public BlockPos m_130135_() { return BlockPos.m_122022_(readLong()); }
-
-    /** writeUUID */
-    public FriendlyByteBuf m_130077_(UUID id) {
-        writeLong(id.getMostSignificantBits());
-        writeLong(id.getLeastSignificantBits());
-        return this;
-    }
-
-    /** readUUID */
-    public UUID m_130259_() { return new UUID(readLong(), readLong()); }
-
-    /** writeEnum: the ordinal as a var-int. */
-    public FriendlyByteBuf m_130068_(Enum<?> value) { return m_130130_(value.ordinal()); }
-
-    /** readEnum */
-    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[m_130242_()]; }
-
-    /** writeNbt: a null compound is written as the single end byte. */
-    public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
-        if (tag == null) {
-            writeByte(Tag.TAG_END);
-            return this;
-        }
-        try {
-            NbtIo.write(tag, new ByteBufOutputStream(source));
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
-        }
-        return this;
-    }
-
-    /** readNbt */
-    @Nullable
-    public CompoundTag m_130260_() {
-        int start = source.readerIndex();
-        if (readByte() == Tag.TAG_END) return null;
-        source.readerIndex(start);
-        try {
-            return NbtIo.read(new ByteBufInputStream(source));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** writeOptional: a presence flag, then the value. */
-    public <T> void m_236835_(Optional<T> value, BiConsumer<FriendlyByteBuf, T> writer) {
-        writeBoolean(value.isPresent());
-        value.ifPresent(v -> writer.accept(this, v));
-    }
-
-    /** readOptional */
-    public <T> Optional<T> m_236860_(Function<FriendlyByteBuf, T> reader) { return readBoolean() ? Optional.of(reader.apply(this)) : Optional.empty(); }
-
     // Netty's ByteBuf members the code calls, handed on to the source buffer.
     public FriendlyByteBuf writeByte(int v) { source.writeByte(v); return this; }
     public byte readByte() { return source.readByte(); }
@@ -142,9 +68,4 @@ public class FriendlyByteBuf {
     public boolean readBoolean() { return source.readBoolean(); }
     public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
     public int readInt() { return source.readInt(); }
-    public FriendlyByteBuf writeLong(long v) { source.writeLong(v); return this; }
-    public long readLong() { return source.readLong(); }
-    public FriendlyByteBuf writeFloat(float v) { source.writeFloat(v); return this; }
-    public float readFloat() { return source.readFloat(); }
-    public int readableBytes() { return source.readableBytes(); }
 }

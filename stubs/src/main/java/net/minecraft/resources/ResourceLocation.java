@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.resources;
 
-import javax.annotation.Nullable;
-
 /** A namespaced id, "namespace:path"; the namespace defaults to "minecraft". */
 public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,7 +9,6 @@ import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -25,7 +23,6 @@ public class MinecraftServer {
     private final GameRules gameRules = new GameRules();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final Map<ResourceKey<Level>, Map<String, CompoundTag>> savedData;
-    private int tickCount;
 
     public MinecraftServer(long seed) { this(seed, new HashMap<>()); }
 
@@ -46,21 +43,8 @@ public class MinecraftServer {
     /** overworld */
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
 
-    /** getAllLevels */
-    public Iterable<ServerLevel> m_129785_() { return List.copyOf(levels.values()); }
-
-    /** getPlayerList's players: every player in every level. */
-    public List<ServerPlayer> players() {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (ServerLevel level : levels.values()) players.addAll(level.m_6907_());
-        return players;
-    }
-
-    public int getTickCount() { return tickCount; }
-
     /** One server tick: ServerTickEvent START, every level's tick, ServerTickEvent END. */
     public void tick() {
-        tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
         for (ServerLevel level : levels.values()) level.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));

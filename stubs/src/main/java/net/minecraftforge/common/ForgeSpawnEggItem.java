@@ -16,21 +16,14 @@ import net.minecraft.world.item.Item;
 /** A spawn egg whose entity type is read from a supplier, so it may be registered before the type. */
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
         super(props);
         this.typeSupplier = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     /** getType: the egg's entity type. */
     public EntityType<?> m_43228_(@Nullable CompoundTag tag) { return typeSupplier.get(); }
-
-    /** getColor: the shell (0) or spot (1) colour. */
-    public int m_43211_(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
 
     /**
      * Uses the egg on the top of the block at pos: the mob stands centred on the block above,

@@ -5,7 +5,4 @@ package net.minecraftforge.common;
  * Marks an enum whose static {@code create} methods add constants; the host rewrites those methods
  * when the enum class loads.
  */
-public interface IExtensibleEnum {
-    /** Called after constants were added, for enums that keep derived lookups. */
-    default void init() {}
-}
+public interface IExtensibleEnum {}

@@ -6,5 +6,5 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
     /** The game's bus (FORGE): ticks, entity, player and client events. */
-    public static final IEventBus EVENT_BUS = new EventBus("forge");
+    public static final IEventBus EVENT_BUS = new EventBus();
 }

@@ -20,14 +20,12 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * receive cancelled events.
  */
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, boolean receiveCanceled, Object owner, Consumer<Event> action) {}
+    private record Listener(Class<?> type, boolean receiveCanceled, Consumer<Event> action) {}
 
-    private final String name;
     @SuppressWarnings("unchecked")
     private final List<Listener>[] byPriority = new List[EventPriority.values().length];
 
-    public EventBus(String name) {
-        this.name = name;
+    public EventBus() {
         for (int i = 0; i < byPriority.length; i++) byPriority[i] = new CopyOnWriteArrayList<>();
     }
 
@@ -43,7 +41,7 @@ public class EventBus implements IEventBus {
                 throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take exactly one Event");
             method.setAccessible(true);
             Object receiver = statics ? null : target;
-            add(sub.priority(), new Listener(params[0], sub.receiveCanceled(), target, event -> {
+            add(sub.priority(), new Listener(params[0], sub.receiveCanceled(), event -> {
                 try {
                     method.invoke(receiver, event);
                 } catch (InvocationTargetException e) {
@@ -56,11 +54,6 @@ public class EventBus implements IEventBus {
                 }
             }));
         }
-    }
-
-    @Override
-    public void unregister(Object target) {
-        for (List<Listener> list : byPriority) list.removeIf(l -> l.owner == target);
     }
 
     /** The event type comes from the listener's own parameter type. */
@@ -76,7 +69,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-        add(priority, new Listener(eventType, receiveCanceled, consumer, e -> consumer.accept((T) e)));
+        add(priority, new Listener(eventType, receiveCanceled, e -> consumer.accept((T) e)));
     }
 
     private void add(EventPriority priority, Listener listener) {
@@ -94,7 +87,4 @@ public class EventBus implements IEventBus {
         }
         return event.isCanceled();
     }
-
-    @Override
-    public String toString() { return "EventBus[" + name + "]"; }
 }

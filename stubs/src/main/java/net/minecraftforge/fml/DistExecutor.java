@@ -14,7 +14,5 @@ public final class DistExecutor {
         return (FMLEnvironment.dist == Dist.CLIENT ? clientTarget : serverTarget).get().get();
     }
 
-    public interface SafeReferent {}
-
-    public interface SafeSupplier<T> extends SafeReferent, Supplier<T> {}
+    public interface SafeSupplier<T> extends Supplier<T> {}
 }

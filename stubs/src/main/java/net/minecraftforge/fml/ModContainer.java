@@ -5,15 +5,14 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.forgespi.language.IModInfo;
 
-/** A loaded mod: its info, its own mod bus and its constructed instance. */
+/** A loaded mod: its info and its own mod bus. */
 public class ModContainer {
     private final IModInfo modInfo;
     private final IEventBus eventBus;
-    private Object mod;
 
     public ModContainer(IModInfo modInfo) {
         this.modInfo = modInfo;
-        this.eventBus = new EventBus("mod:" + modInfo.getModId());
+        this.eventBus = new EventBus();
     }
 
     public String getModId() { return modInfo.getModId(); }
@@ -21,10 +20,4 @@ public class ModContainer {
     public IModInfo getModInfo() { return modInfo; }
 
     public IEventBus getEventBus() { return eventBus; }
-
-    public Object getMod() { return mod; }
-
-    public void setMod(Object mod) { this.mod = mod; }
-
-    @Override public String toString() { return "ModContainer[" + getModId() + "]"; }
 }

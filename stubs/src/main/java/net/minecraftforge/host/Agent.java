@@ -5,7 +5,11 @@ import java.io.IOException;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.ProtectionDomain;
@@ -14,8 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -28,28 +31,25 @@ import org.spongepowered.asm.service.MixinService;
  * The host's java agent: boots mixin, registers the mixin configs of every mod on the classpath
  * (roots holding META-INF/mods.toml), and transforms each class as it loads: mixins first, then
  * Forge's extension of IExtensibleEnum enums. A mixin that fails to apply ends the JVM with status 1.
- * The agent's argument may name mod jars (separated by the path separator) to put on the classpath.
  */
 public final class Agent {
     private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "com/sun/", "org/objectweb/asm/",
             "org/spongepowered/", "net/minecraftforge/host/"};
-    private static final List<String> CONFIGS = new ArrayList<>();
 
     private Agent() { }
 
     public static void premain(String args, Instrumentation inst) throws Exception {
-        if (args != null && !args.isBlank()) {
-            for (String jar : args.split(java.io.File.pathSeparator)) inst.appendToSystemClassLoaderSearch(new JarFile(jar));
-        }
         // Lets EnumExtender drop the enum caches held by java.lang.Class once an enum grows.
         inst.redefineModule(Object.class.getModule(), Set.of(), Map.of(),
                 Map.of("java.lang", Set.of(Agent.class.getModule())), Set.of(), Map.of());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (String config : findConfigs()) {
-            Mixins.addConfiguration(config);
-            CONFIGS.add(config);
-        }
+        Set<String> configs = new TreeSet<>(); // the root files named *.mixins.json of each mod root
+        for (Path root : modRoots())
+            try (Stream<Path> files = Files.list(root)) {
+                files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).forEach(configs::add);
+            }
+        configs.forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
@@ -75,38 +75,30 @@ public final class Agent {
         });
     }
 
-    /** The mixin configs registered at start. */
-    public static List<String> configs() {
-        return Collections.unmodifiableList(CONFIGS);
-    }
-
     private static boolean skipped(String name) {
         if (name.endsWith("/package-info")) return true;
         for (String prefix : SKIPPED) if (name.startsWith(prefix)) return true;
         return false;
     }
 
-    /** Root files named *.mixins.json of each classpath root (jar or directory) that holds META-INF/mods.toml. */
-    static Set<String> findConfigs() throws IOException {
-        Set<String> found = new java.util.TreeSet<>();
+    /** The roots (folders, or jars opened as file systems) of the classpath entries holding META-INF/mods.toml. */
+    static List<Path> modRoots() throws IOException {
+        List<Path> roots = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             try {
-                if ("jar".equals(url.getProtocol())) {
-                    String file = url.getPath().substring(0, url.getPath().indexOf("!/"));
-                    try (JarFile jar = new JarFile(Path.of(new URL(file).toURI()).toFile())) {
-                        jar.stream().map(JarEntry::getName)
-                                .filter(n -> n.indexOf('/') < 0 && n.endsWith(".mixins.json")).forEach(found::add);
-                    }
-                } else if ("file".equals(url.getProtocol())) {
-                    Path root = Path.of(url.toURI()).getParent().getParent();
-                    try (Stream<Path> files = Files.list(root)) {
-                        files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).forEach(found::add);
+                URI uri = url.toURI();
+                if (uri.getScheme().equals("jar")) {
+                    try {
+                        FileSystems.newFileSystem(uri, Map.of());
+                    } catch (FileSystemAlreadyExistsException opened) {
+                        // opened by an earlier call
                     }
                 }
-            } catch (java.net.URISyntaxException e) {
+                roots.add(Path.of(uri).getParent().getParent());
+            } catch (URISyntaxException e) {
                 throw new IOException("Bad classpath root " + url, e);
             }
         }
-        return found;
+        return roots;
     }
 }

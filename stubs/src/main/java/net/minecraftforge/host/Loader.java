@@ -4,9 +4,7 @@ package net.minecraftforge.host;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
+import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -16,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
 import java.util.function.Supplier;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.Config;
@@ -39,9 +37,9 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModContainer;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
@@ -72,12 +70,16 @@ public final class Loader {
 
     /** What the load did. */
     public record State(List<ModContainer> mods, Map<String, List<Subscriber>> subscribers,
-                        Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions, Set<String> extraMods, Path dataOutput) {}
+                        Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions, Set<String> extraMods, boolean dataRun) {}
 
-    /** Mods the host carries itself and loads only when asked: id -> main class. */
-    private static final Map<String, String> BUILT_IN = Map.of("dye_depot", "com.ninni.dye_depot.DyeDepot");
-    private static final String MOD = Type.getDescriptor(net.minecraftforge.fml.common.Mod.class);
-    private static final String SUBSCRIBER = Type.getDescriptor(net.minecraftforge.fml.common.Mod.EventBusSubscriber.class);
+    /** A mod found: its info, main class and subscribers. */
+    private record Found(ModInfo info, String main, List<Subscriber> subscribers) {}
+
+    /** Mods the host carries itself and loads only when asked. */
+    private static final Map<String, Found> BUILT_IN = Map.of("dye_depot",
+            new Found(new ModInfo("dye_depot", "Dye Depot", "1.0.0"), "com.ninni.dye_depot.DyeDepot", List.of()));
+    private static final Set<String> ANNOTATIONS = Set.of(Type.getDescriptor(Mod.class), Type.getDescriptor(Mod.EventBusSubscriber.class));
+    private static final ClassLoader LOADER = Loader.class.getClassLoader();
     private static State state;
 
     private Loader() {}
@@ -89,152 +91,136 @@ public final class Loader {
 
     /** Loads with the given built-in mods (e.g. "dye_depot"); a JVM loads once. */
     public static synchronized State load(Set<String> extraMods) {
-        if (state != null) {
-            if (!state.extraMods().equals(extraMods) || state.dataOutput() != null)
-                throw new IllegalStateException("Mods were already loaded with " + state.extraMods() + (state.dataOutput() != null ? " for a data run" : ""));
-            return state;
-        }
-        state = run(extraMods, null);
+        if (state == null) state = run(extraMods, false);
+        else if (!state.extraMods().equals(extraMods) || state.dataRun())
+            throw new IllegalStateException("Mods were already loaded with " + state.extraMods() + (state.dataRun() ? " for a data run" : ""));
         return state;
     }
 
-    /** The data run: loads, fires GatherDataEvent and runs the providers into output. */
-    public static synchronized State runData(Path output, boolean checkExisting, List<Path> existingPacks) {
+    /** The data run: loads, fires GatherDataEvent and runs the providers into output (checking references when packs are given). */
+    public static synchronized void runData(Path output, List<Path> existingPacks) {
         if (state != null) throw new IllegalStateException("Mods were already loaded in this JVM");
-        ExistingFileHelper existingFiles = new ExistingFileHelper(existingPacks, checkExisting);
-        state = run(Set.of(), output);
+        state = run(Set.of(), true);
         DataGenerator generator = new DataGenerator(output);
+        ExistingFileHelper existingFiles = new ExistingFileHelper(existingPacks, !existingPacks.isEmpty());
         CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new HolderLookup.Provider() {});
-        for (ModContainer mod : state.mods())
-            post(mod, new GatherDataEvent(mod, generator, existingFiles, lookup, true, true));
+        postAll(state.mods(), mod -> new GatherDataEvent(mod, generator, existingFiles, lookup, true, true));
         try {
             generator.run();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return state;
     }
 
-    /** The state of the load, or null before it. */
-    public static synchronized State state() { return state; }
+    private static State run(Set<String> extraMods, boolean dataRun) {
+        // The game's own content is in its registries before any mod loads; the client exists too.
+        for (String game : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
+                "net.minecraft.sounds.SoundEvents", "net.minecraft.world.entity.EntityType")) forName(game);
+        if (!dataRun) Minecraft.m_91087_();
 
-    private static State run(Set<String> extraMods, Path dataOutput) {
-        boolean dataRun = dataOutput != null;
-        FMLEnvironment.dist = Dist.CLIENT;
-        bootstrapGame();
-        if (!dataRun) Minecraft.m_91087_(); // the client exists before mods load, as in the game
-
-        // Discovery: built-in mods asked for, then each mods.toml on the classpath.
-        List<ModContainer> mods = new ArrayList<>();
-        Map<ModContainer, String> mainClasses = new LinkedHashMap<>();
-        Map<String, List<Subscriber>> subscribers = new LinkedHashMap<>();
+        List<Found> found = new ArrayList<>();
         for (String id : extraMods) {
-            String main = BUILT_IN.get(id);
-            if (main == null) throw new IllegalArgumentException("Unknown built-in mod " + id + "; known: " + BUILT_IN.keySet());
-            ModContainer c = new ModContainer(new ModInfo(id, id.equals("dye_depot") ? "Dye Depot" : id, "1.0.0"));
-            mods.add(c);
-            mainClasses.put(c, main);
-            subscribers.put(id, List.of());
+            Found builtIn = BUILT_IN.get(id);
+            if (builtIn == null) throw new IllegalArgumentException("Unknown built-in mod " + id + "; known: " + BUILT_IN.keySet());
+            found.add(builtIn);
         }
-        for (Discovered d : discover()) {
-            for (ModInfo info : d.infos) {
-                String main = d.modClasses.get(info.getModId());
-                if (main == null) throw new IllegalStateException("No @Mod class for mod " + info.getModId() + " in " + d.root);
-                ModContainer c = new ModContainer(info);
-                mods.add(c);
-                mainClasses.put(c, main);
-                List<Subscriber> own = new ArrayList<>();
-                for (Subscriber s : d.subscribers)
-                    if (s.modId().isEmpty() ? info == d.infos.get(0) : s.modId().equals(info.getModId())) own.add(s);
-                subscribers.put(info.getModId(), own);
-            }
+        found.addAll(discover());
+        List<ModContainer> mods = new ArrayList<>();
+        Map<String, List<Subscriber>> subscribers = new LinkedHashMap<>();
+        for (Found f : found) {
+            ModContainer mod = new ModContainer(f.info());
+            ModList.get().add(mod);
+            mods.add(mod);
+            subscribers.put(mod.getModId(), f.subscribers());
         }
-        mods.forEach(ModList.get()::add);
 
         // Construction, then the mod's automatic subscribers.
-        for (ModContainer mod : mods) {
-            FMLJavaModLoadingContext.setCurrent(mod);
-            try {
-                Class<?> main = Class.forName(mainClasses.get(mod), true, Loader.class.getClassLoader());
-                var ctor = main.getDeclaredConstructor();
-                ctor.setAccessible(true);
-                mod.setMod(ctor.newInstance());
-                for (Subscriber s : subscribers.get(mod.getModId())) {
-                    if (!s.sides().contains(FMLEnvironment.dist)) continue;
-                    Class<?> type = Class.forName(s.className(), true, Loader.class.getClassLoader());
-                    (s.modBus() ? mod.getEventBus() : MinecraftForge.EVENT_BUS).register(type);
+        for (int i = 0; i < mods.size(); i++) {
+            ModContainer mod = mods.get(i);
+            Found f = found.get(i);
+            withMod(mod, () -> {
+                try {
+                    Constructor<?> ctor = forName(f.main()).getDeclaredConstructor();
+                    ctor.setAccessible(true);
+                    ctor.newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Failed to load mod " + mod.getModId(), e.getCause() != null ? e.getCause() : e);
                 }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Failed to load mod " + mod.getModId(), e.getCause() != null ? e.getCause() : e);
-            } finally {
-                FMLJavaModLoadingContext.setCurrent(null);
-            }
+                for (Subscriber s : f.subscribers())
+                    if (s.sides().contains(FMLEnvironment.dist)) (s.modBus() ? mod.getEventBus() : MinecraftForge.EVENT_BUS).register(forName(s.className()));
+            });
         }
 
         // Registries: each registry's event on every mod bus, so deferred registers fill.
-        for (IForgeRegistry<?> registry : ForgeRegistries.all())
-            for (ModContainer mod : mods) post(mod, new RegisterEvent(registry));
+        for (IForgeRegistry<?> registry : ForgeRegistries.all()) postAll(mods, mod -> new RegisterEvent(registry));
 
         Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
         if (!dataRun) {
             Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new LinkedHashMap<>();
-            for (ModContainer mod : mods) post(mod, new EntityAttributeCreationEvent(attributes));
+            postAll(mods, mod -> new EntityAttributeCreationEvent(attributes));
             attributes.forEach(DefaultAttributes::put);
-
-            for (ModContainer mod : mods) postAndRun(mod, new FMLCommonSetupEvent(mod));
-            for (ModContainer mod : mods) postAndRun(mod, new FMLClientSetupEvent(mod));
-
-            for (ModContainer mod : mods) post(mod, new EntityRenderersEvent.RegisterLayerDefinitions(layers));
-            var modelSet = Minecraft.m_91087_().m_167973_();
-            layers.forEach((location, supplier) -> modelSet.register(location, supplier.get()));
-
-            for (ModContainer mod : mods) postAndRun(mod, new FMLLoadCompleteEvent(mod));
+            postAll(mods, FMLCommonSetupEvent::new);
+            postAll(mods, FMLClientSetupEvent::new);
+            postAll(mods, mod -> new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+            layers.forEach((location, supplier) -> Minecraft.m_91087_().m_167973_().register(location, supplier.get()));
+            postAll(mods, FMLLoadCompleteEvent::new);
         }
-        return new State(List.copyOf(mods), Collections.unmodifiableMap(subscribers), Collections.unmodifiableMap(layers), Set.copyOf(extraMods), dataOutput);
+        return new State(List.copyOf(mods), Collections.unmodifiableMap(subscribers), Collections.unmodifiableMap(layers), Set.copyOf(extraMods), dataRun);
     }
 
-    /** The game's own content is in its registries before any mod loads. */
-    private static void bootstrapGame() {
-        for (String name : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items",
-                "net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType")) {
-            try {
-                Class.forName(name, true, Loader.class.getClassLoader());
-            } catch (ClassNotFoundException ignored) {
-                // not part of the stand-in
-            }
+    /** Posts the event made for each mod on its bus, then runs the work a loading stage queued. */
+    private static void postAll(List<ModContainer> mods, Function<ModContainer, Event> make) {
+        for (ModContainer mod : mods) {
+            Event event = make.apply(mod);
+            withMod(mod, () -> mod.getEventBus().post(event));
+            if (event instanceof ParallelDispatchEvent stage) stage.runQueuedWork();
         }
     }
 
-    private static void post(ModContainer mod, Event event) {
+    private static void withMod(ModContainer mod, Runnable action) {
         FMLJavaModLoadingContext.setCurrent(mod);
         try {
-            mod.getEventBus().post(event);
+            action.run();
         } finally {
             FMLJavaModLoadingContext.setCurrent(null);
         }
     }
 
-    private static void postAndRun(ModContainer mod, ParallelDispatchEvent event) {
-        post(mod, event);
-        event.runQueuedWork();
+    private static Class<?> forName(String name) {
+        try {
+            return Class.forName(name, true, LOADER);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Missing class " + name, e);
+        }
     }
 
-    // ---- discovery -------------------------------------------------------------------------
-
-    private record Discovered(Path root, List<ModInfo> infos, Map<String, String> modClasses, List<Subscriber> subscribers) {}
-
-    private static List<Discovered> discover() {
-        List<Discovered> found = new ArrayList<>();
+    /** The mods of each classpath root holding a mods.toml, with the @Mod classes and subscribers of that root. */
+    private static List<Found> discover() {
+        List<Found> found = new ArrayList<>();
         try {
-            for (URL url : Collections.list(Loader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
+            for (Path root : Agent.modRoots()) {
                 List<ModInfo> infos;
-                try (InputStream in = url.openStream()) {
-                    infos = readModsToml(in, url);
+                try (InputStream in = Files.newInputStream(root.resolve("META-INF/mods.toml"))) {
+                    infos = readModsToml(in, root);
                 }
                 Map<String, String> modClasses = new LinkedHashMap<>();
                 List<Subscriber> subscribers = new ArrayList<>();
-                Path root = scanRoot(url, bytes -> scanClass(bytes, modClasses, subscribers));
-                found.add(new Discovered(root, infos, modClasses, subscribers));
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                        Class<?> type = annotated(Files.readAllBytes(file));
+                        if (type == null) continue;
+                        Mod mod = type.getAnnotation(Mod.class);
+                        if (mod != null) modClasses.put(mod.value(), type.getName());
+                        Mod.EventBusSubscriber s = type.getAnnotation(Mod.EventBusSubscriber.class);
+                        if (s != null) subscribers.add(new Subscriber(type.getName(), s.modid(), s.bus() == Mod.EventBusSubscriber.Bus.MOD, List.of(s.value())));
+                    }
+                }
+                for (ModInfo info : infos) {
+                    String main = modClasses.get(info.getModId());
+                    if (main == null) throw new IllegalStateException("No @Mod class for mod " + info.getModId() + " in " + root.toUri());
+                    found.add(new Found(info, main, subscribers.stream()
+                            .filter(s -> s.modId().isEmpty() ? info == infos.get(0) : s.modId().equals(info.getModId())).toList()));
+                }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -242,93 +228,35 @@ public final class Loader {
         return found;
     }
 
-    static List<ModInfo> readModsToml(InputStream in, URL source) {
-        Config toml = new TomlParser().parse(in);
-        List<Config> entries = toml.get("mods");
-        if (entries == null || entries.isEmpty()) throw new IllegalStateException("No [[mods]] in " + source);
+    private static List<ModInfo> readModsToml(InputStream in, Path root) {
+        List<Config> entries = new TomlParser().parse(in).get("mods");
+        if (entries == null || entries.isEmpty()) throw new IllegalStateException("No [[mods]] in the mods.toml of " + root.toUri());
         List<ModInfo> infos = new ArrayList<>();
         for (Config entry : entries) {
             String id = entry.get("modId");
-            if (id == null) throw new IllegalStateException("A [[mods]] entry without modId in " + source);
+            if (id == null) throw new IllegalStateException("A [[mods]] entry without modId in " + root.toUri());
             String version = entry.getOrElse("version", "1");
-            if (version.startsWith("${")) version = "0.0NONE";
-            infos.add(new ModInfo(id, entry.getOrElse("displayName", id), version));
+            infos.add(new ModInfo(id, entry.getOrElse("displayName", id), version.startsWith("${") ? "0.0NONE" : version));
         }
         return infos;
     }
 
-    /** Reads every class under the root (jar or folder) that holds the mods.toml. */
-    private static Path scanRoot(URL tomlUrl, java.util.function.Consumer<byte[]> visitor) throws IOException {
-        if (tomlUrl.getProtocol().equals("jar")) {
-            JarURLConnection connection = (JarURLConnection) tomlUrl.openConnection();
-            connection.setUseCaches(false);
-            try (JarFile jar = connection.getJarFile()) {
-                for (var entry : Collections.list(jar.entries())) {
-                    if (!entry.getName().endsWith(".class")) continue;
-                    try (InputStream in = jar.getInputStream(entry)) {
-                        visitor.accept(in.readAllBytes());
-                    }
-                }
-                return Path.of(jar.getName());
-            }
-        }
-        Path root;
-        try {
-            root = Path.of(tomlUrl.toURI()).getParent().getParent();
-        } catch (URISyntaxException e) {
-            throw new IOException(e);
-        }
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator)
-                visitor.accept(Files.readAllBytes(file));
-        }
-        return root;
-    }
-
-    private static void scanClass(byte[] bytes, Map<String, String> modClasses, List<Subscriber> subscribers) {
+    /** The class, loaded but not initialised, when it carries @Mod or @Mod.EventBusSubscriber; else null. */
+    private static Class<?> annotated(byte[] bytes) {
         ClassReader reader = new ClassReader(bytes);
-        String className = reader.getClassName().replace('/', '.');
+        boolean[] found = {false};
         reader.accept(new ClassVisitor(Opcodes.ASM9) {
             @Override
             public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-                if (descriptor.equals(MOD)) return new AnnotationVisitor(Opcodes.ASM9) {
-                    @Override
-                    public void visit(String name, Object value) {
-                        if (name.equals("value")) modClasses.put((String) value, className);
-                    }
-                };
-                if (!descriptor.equals(SUBSCRIBER)) return null;
-                String[] modId = {""};
-                boolean[] modBus = {false};
-                List<Dist> sides = new ArrayList<>();
-                return new AnnotationVisitor(Opcodes.ASM9) {
-                    @Override
-                    public void visit(String name, Object value) {
-                        if (name.equals("modid")) modId[0] = (String) value;
-                    }
-
-                    @Override
-                    public void visitEnum(String name, String desc, String value) {
-                        if (name.equals("bus")) modBus[0] = value.equals("MOD");
-                    }
-
-                    @Override
-                    public AnnotationVisitor visitArray(String name) {
-                        return new AnnotationVisitor(Opcodes.ASM9) {
-                            @Override
-                            public void visitEnum(String n, String desc, String value) {
-                                sides.add(Dist.valueOf(value));
-                            }
-                        };
-                    }
-
-                    @Override
-                    public void visitEnd() {
-                        List<Dist> dists = sides.isEmpty() ? List.of(Dist.CLIENT, Dist.DEDICATED_SERVER) : List.copyOf(sides);
-                        subscribers.add(new Subscriber(className, modId[0], modBus[0], dists));
-                    }
-                };
+                found[0] |= ANNOTATIONS.contains(descriptor);
+                return null;
             }
         }, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+        if (!found[0]) return null;
+        try {
+            return Class.forName(reader.getClassName().replace('/', '.'), false, LOADER);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -67,17 +67,20 @@ public final class Main {
                     existing.add(Path.of(args[++i]));
                 }
                 Path out = Path.of(args[1]).toAbsolutePath();
-                Loader.runData(out, !existing.isEmpty(), existing);
+                Loader.runData(out, existing);
                 System.out.println("Data written to " + out);
             }
-            case "night" -> night(Loader.load());
+            case "night" -> {
+                Loader.load();
+                night();
+            }
             default -> usage("unknown mode " + mode);
         }
         System.exit(0);
     }
 
     /** The example night: a sleeping player and the night's events, run on the loaded mod. */
-    static void night(Loader.State state) {
+    static void night() {
         MinecraftServer server = new MinecraftServer(3L);
         ServerLevel level = server.m_129783_();
         level.setDayTime(13000L); // day 0, a full moon, at nightfall

@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 /** Chooses the players a packet from the server goes to. */
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> List.of(player));
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(List::of);
 
     private final Function<T, List<ServerPlayer>> targets;
 
@@ -17,21 +17,7 @@ public class PacketDistributor<T> {
         this.targets = targets;
     }
 
-    public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget(() -> targets.apply(input.get()), NetworkDirection.PLAY_TO_CLIENT);
-    }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget(targets.apply(input.get())); }
 
-    public static class PacketTarget {
-        private final Supplier<List<ServerPlayer>> players;
-        private final NetworkDirection direction;
-
-        PacketTarget(Supplier<List<ServerPlayer>> players, NetworkDirection direction) {
-            this.players = players;
-            this.direction = direction;
-        }
-
-        public List<ServerPlayer> players() { return players.get(); }
-
-        public NetworkDirection getDirection() { return direction; }
-    }
+    public record PacketTarget(List<ServerPlayer> players) {}
 }

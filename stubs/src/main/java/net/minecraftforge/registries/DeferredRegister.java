@@ -12,7 +12,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;
-    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
     private boolean attached;
     private boolean registered;
 
@@ -25,13 +25,11 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(registry, modid);
     }
 
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         if (registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
         ResourceLocation key = new ResourceLocation(modid, name);
-        RegistryObject<I> ret = RegistryObject.create(key, registry);
-        if (entries.putIfAbsent((RegistryObject<T>) ret, sup) != null) throw new IllegalArgumentException("Duplicate registration " + name);
-        return ret;
+        if (entries.putIfAbsent(key, sup) != null) throw new IllegalArgumentException("Duplicate registration " + name);
+        return RegistryObject.create(key, registry);
     }
 
     public void register(IEventBus bus) {
@@ -43,6 +41,6 @@ public class DeferredRegister<T> {
     private void addEntries(RegisterEvent event) {
         if (event.getForgeRegistry() != registry || registered) return;
         registered = true;
-        entries.forEach((ro, sup) -> registry.register(ro.getId(), sup.get()));
+        entries.forEach((key, sup) -> registry.register(key, sup.get()));
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -22,8 +21,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         this.name = name;
     }
 
-    @Override public ResourceLocation getRegistryName() { return name; }
-
     @Override
     public synchronized void register(ResourceLocation key, V value) {
         if (value == null) throw new IllegalArgumentException("Null value for " + key + " in registry " + name);
@@ -33,11 +30,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         keys.put(value, key);
     }
 
-    @Override public boolean containsKey(ResourceLocation key) { return byKey.containsKey(key); }
     @Override @Nullable public V getValue(ResourceLocation key) { return byKey.get(key); }
     @Override @Nullable public ResourceLocation getKey(V value) { return keys.get(value); }
-    @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byKey.values()); }
     @Override public Set<Map.Entry<ResourceLocation, V>> getEntries() { return Collections.unmodifiableMap(byKey).entrySet(); }
-
-    @Override public String toString() { return "Registry[" + name + ", " + byKey.size() + " entries]"; }
 }

@@ -42,7 +42,5 @@ public final class RegistryObject<T> implements Supplier<T> {
         if (isPresent()) consumer.accept(value);
     }
 
-    @Override public boolean equals(Object o) { return o instanceof RegistryObject<?> r && r.name.equals(name) && r.registry == registry; }
-    @Override public int hashCode() { return name.hashCode(); }
     @Override public String toString() { return "RegistryObject[" + name + "]"; }
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -13,7 +14,6 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -24,7 +24,7 @@ public final class IOUtils {
      * The Modrinth API base address; the system property "sham.modrinthApi" points it elsewhere.
      */
     public static final String MODRINTH_API_PROPERTY = "sham.modrinthApi";
-    public static final String MODRINTH_API = "https://api.modrinth.com/v2";
+    private static final String MODRINTH_API = "https://api.modrinth.com/v2";
 
     /**
      * Reads the project's versions from Modrinth and compares the newest one (by publish date)
@@ -42,24 +42,21 @@ public final class IOUtils {
                     .build();
             HttpResponse<String> response = client.send(request, HttpResponse.BodyHandlers.ofString());
             if (response.statusCode() != 200) {
-                log.warn("Version check for {} answered {}", slug, response.statusCode());
-                return new ModrinthVersionInfo(false, currentVersion);
+                throw new IOException("answered " + response.statusCode());
             }
-
             String latest = null;
             Instant latestDate = Instant.MIN;
             for (JsonElement element : JsonParser.parseString(response.body()).getAsJsonArray()) {
                 JsonObject version = element.getAsJsonObject();
                 Instant date = OffsetDateTime.parse(version.get("date_published").getAsString()).toInstant();
-                if (latest == null || date.isAfter(latestDate)) {
+                if (date.isAfter(latestDate)) {
                     latest = version.get("version_number").getAsString();
                     latestDate = date;
                 }
             }
-            if (latest == null) {
-                return new ModrinthVersionInfo(false, currentVersion);
+            if (latest != null) {
+                return new ModrinthVersionInfo(compareVersions(latest, currentVersion) > 0, latest);
             }
-            return new ModrinthVersionInfo(compareVersions(latest, currentVersion) > 0, latest);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } catch (Exception e) {
@@ -84,14 +81,13 @@ public final class IOUtils {
         return 0;
     }
 
-    private static int[] versionParts(@Nullable String version) {
-        String core = version == null ? "" : version.trim().split("[-+]", 2)[0];
-        String[] parts = core.split("\\.");
+    private static int[] versionParts(@NotNull String version) {
+        String[] parts = version.trim().split("[-+]", 2)[0].split("\\.");
         int[] numbers = new int[parts.length];
         for (int i = 0; i < parts.length; i++) {
-            // Only the leading digits of a part count: "2rc1" reads as 2.
-            String digits = parts[i].replaceFirst("^(\\d*).*$", "$1");
-            numbers[i] = digits.isEmpty() ? 0 : Integer.parseInt(digits.length() > 9 ? digits.substring(0, 9) : digits);
+            // Only the leading digits of a part count (at most 9, so they fit an int): "2rc1" reads as 2.
+            String digits = parts[i].replaceFirst("^(\\d{0,9}).*$", "$1");
+            numbers[i] = digits.isEmpty() ? 0 : Integer.parseInt(digits);
         }
         return numbers;
     }

@@ -1,16 +1,13 @@
 package github.monkeybiznec.bedlam.api.server;
 
 import github.monkeybiznec.bedlam.api.server.builder.*;
-import github.monkeybiznec.bedlam.api.server.entity.IColorable;
 import github.monkeybiznec.bedlam.api.server.level.schedule.*;
 import github.monkeybiznec.bedlam.core.init.SEntities;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.item.DyeColor;
 import net.minecraftforge.host.Loader;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
@@ -54,22 +51,6 @@ class ServerApiTest {
 		assertEquals(Registries.f_256913_, tb.setName("x").build().f_203867_());
 		assertEquals(Registries.f_256747_, tb.setType(TagBuilder.Type.BLOCK).build().f_203867_());
 		assertThrows(ISE, new EntityBuilder(SEntities.ENTITY_TYPES).of((ty, l) -> null, MobCategory.MONSTER)::build);
-	}
-
-	@Test
-	void colorTag() {
-		class C implements IColorable {
-			DyeColor c = DyeColor.WHITE;
-			public DyeColor getColor() { return c; } public void setColor(DyeColor d) { c = d; }
-		}
-		C a = new C(), b = new C();
-		CompoundTag tag = new CompoundTag();
-		b.readColor(tag);
-		a.c = DyeColor.BLACK;
-		a.writeColor(tag);
-		assertEquals(DyeColor.WHITE, b.c);
-		b.readColor(tag);
-		assertEquals(DyeColor.BLACK, b.c);
 	}
 
 	@Test

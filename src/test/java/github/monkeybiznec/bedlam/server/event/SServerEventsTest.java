@@ -27,14 +27,6 @@ class SServerEventsTest {
         return bedlams(server.m_129783_()).size();
     }
 
-    static Bedlam hunter(ServerLevel level, MobSpawnType type) {
-        var b = SEntities.BEDLAM.get().m_20615_(level);
-        b.m_6034_(40, 64, 40);
-        b.m_6518_(level, level.m_6436_(FOOT), type, null, null);
-        level.m_7967_(b);
-        return b;
-    }
-
     static Player.Message last(Player p) { return p.clientMessages.get(p.clientMessages.size() - 1); }
 
     @Test
@@ -61,10 +53,10 @@ class SServerEventsTest {
         var level = server.m_129783_();
         ServerPlayer a = player(server, bed(level, FOOT, Blocks.f_50028_), "A"), b = player(server, HEAD, "B");
         assertNull(a.startSleepInBed(HEAD));
-        hunter(level, MobSpawnType.SPAWN_EGG);
+        spawned(level, 40, 40, MobSpawnType.SPAWN_EGG);
         server.tick();
         assertTrue(a.m_5803_());
-        hunter(level, MobSpawnType.NATURAL);
+        spawned(level, 40, 40, MobSpawnType.NATURAL);
         server.tick();
         assertFalse(a.m_5803_());
         assertEquals(new Player.Message(SBedSleepingProblem.HUNT.getMessage(), true), last(a));
@@ -88,14 +80,11 @@ class SServerEventsTest {
     }
 
     @Test
-    void theMoonTheGameRuleAndPeaceDecideTheRise() {
+    void theMoonAFiftyPercentRollTheGameRuleAndPeaceDecideTheRise() {
         assertEquals(0, risen(1, 24000 + 13000, false, Difficulty.NORMAL));
         assertEquals(1, risen(1, 24000 + 13000, true, Difficulty.NORMAL));
         assertEquals(0, risen(1, 13000, true, Difficulty.PEACEFUL));
-    }
-
-    @Test
-    void aFiftyPercentRollOnFullAndNewMoonsDrawnEachTick() {
+        // On full and new moons the roll is drawn each tick.
         int[] seen = new int[2];
         for (long seed = 0; seed < 6; seed++) {
             var random = RandomSource.m_216335_(seed);
@@ -114,7 +103,7 @@ class SServerEventsTest {
         var level = server.m_129783_();
         BlockPos head = bed(level, FOOT, Blocks.f_50028_), head2 = bed(level, new BlockPos(3, 64, 0), Blocks.f_50028_);
         ServerPlayer a = player(server, head, "A"), b = player(server, head2, "B");
-        var hunter = hunter(level, MobSpawnType.NATURAL);
+        var hunter = spawned(level, 40, 40, MobSpawnType.NATURAL);
         assertEquals(BedSleepingProblem.valueOf("HUNT"), a.startSleepInBed(head));
         hunter.m_6469_(hunter.m_269291_().m_269075_(a), Float.MAX_VALUE);
         assertNull(a.startSleepInBed(head));
@@ -129,7 +118,7 @@ class SServerEventsTest {
         var server = server(1, 13000, false);
         var level = server.m_129783_();
         var a = player(server, bed(level, FOOT, Blocks.f_50028_), "A");
-        hunter(level, MobSpawnType.NATURAL);
+        spawned(level, 40, 40, MobSpawnType.NATURAL);
         level.m_46597_(HEAD.m_6630_(2), Blocks.STONE.m_49966_());
         for (Block above : new Block[]{Blocks.STONE, Blocks.GLASS, Blocks.f_50081_, Blocks.f_50016_}) {
             level.m_46597_(HEAD.m_7494_(), above.m_49966_());

@@ -3,10 +3,10 @@ package com.mojang.blaze3d.platform;
 
 /** The game window's size; no real window is opened. */
 public final class Window {
+    private static final double GUI_SCALE = 2.0;
     private static long nextHandle = 1L;
     private final long handle = nextHandle++;
-    private int width, height;
-    private double guiScale = 2.0;
+    private final int width, height;
 
     public Window(int width, int height) {
         this.width = width;
@@ -18,28 +18,11 @@ public final class Window {
         return handle;
     }
 
-    public int m_85441_() {
-        return width;
-    }
-
-    public int m_85442_() {
-        return height;
-    }
-
     public int m_85445_() {
-        return (int) Math.ceil(width / guiScale);
+        return (int) Math.ceil(width / GUI_SCALE);
     }
 
     public int m_85446_() {
-        return (int) Math.ceil(height / guiScale);
-    }
-
-    public double m_85449_() {
-        return guiScale;
-    }
-
-    public void setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+        return (int) Math.ceil(height / GUI_SCALE);
     }
 }

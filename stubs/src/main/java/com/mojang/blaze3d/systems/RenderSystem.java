@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** Holds the render state the code sets: the current shader and the textures bound per slot. */
+/** Holds the render state the code sets: the current shader and the textures bound per slot (nothing reads it back). */
 public final class RenderSystem {
     private static Supplier<ShaderInstance> shader = () -> null;
     private static final Map<Integer, ResourceLocation> TEXTURES = new HashMap<>();
@@ -19,15 +19,7 @@ public final class RenderSystem {
         shader = supplier;
     }
 
-    public static ShaderInstance getShader() {
-        return shader.get();
-    }
-
     public static void setShaderTexture(int slot, ResourceLocation texture) {
         TEXTURES.put(slot, texture);
-    }
-
-    public static ResourceLocation getShaderTexture(int slot) {
-        return TEXTURES.get(slot);
     }
 }

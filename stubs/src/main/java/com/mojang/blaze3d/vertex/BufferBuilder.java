@@ -8,23 +8,14 @@ import java.util.List;
 /** Records the vertices written to it so they can be read back. */
 public class BufferBuilder implements VertexConsumer {
     /** One recorded vertex: position, colour (0..255), uv, overlay, light (packed) and normal. */
-    public record Vertex(float x, float y, float z, int red, int green, int blue, int alpha, float u, float v, int overlay, int light, float nx, float ny, float nz) {
-        public float alphaF() {
-            return alpha / 255.0F;
-        }
-    }
+    public record Vertex(float x, float y, float z, int red, int green, int blue, int alpha, float u, float v, int overlay, int light, float nx, float ny, float nz) {}
 
-    private final int capacity;
     private final List<Vertex> vertices = new ArrayList<>();
     private float x, y, z, u, v, nx, ny, nz;
     private int r = 255, g = 255, b = 255, a = 255, overlay, light;
 
+    /** The capacity does not matter: the list grows. */
     public BufferBuilder(int capacity) {
-        this.capacity = capacity;
-    }
-
-    public int capacity() {
-        return capacity;
     }
 
     public VertexConsumer m_5483_(double x, double y, double z) {

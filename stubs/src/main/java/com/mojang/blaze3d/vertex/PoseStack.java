@@ -43,13 +43,6 @@ public class PoseStack {
         p.normal.rotate(rotation);
     }
 
-    /** Rotates about a point (x, y, z). */
-    public void m_272245_(Quaternionf rotation, float x, float y, float z) {
-        Pose p = stack.getLast();
-        p.pose.rotateAround(rotation, x, y, z);
-        p.normal.rotate(rotation);
-    }
-
     public void m_85836_() {
         Pose p = stack.getLast();
         stack.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal)));
@@ -62,17 +55,6 @@ public class PoseStack {
 
     public Pose m_85850_() {
         return stack.getLast();
-    }
-
-    /** True when only the base pose is left. */
-    public boolean m_85851_() {
-        return stack.size() == 1;
-    }
-
-    public void m_166856_() {
-        Pose p = stack.getLast();
-        p.pose.identity();
-        p.normal.identity();
     }
 
     public static final class Pose {

@@ -1,9 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 import org.joml.Vector4f;
 
 /** Receives vertices element by element; m_5752_ ends the current vertex. */
@@ -43,11 +41,6 @@ public interface VertexConsumer {
     default VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
         Vector4f v = matrix.transform(new Vector4f(x, y, z, 1.0F));
         return m_5483_(v.x, v.y, v.z);
-    }
-
-    default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) {
-        Vector3f n = matrix.transform(new Vector3f(x, y, z));
-        return m_5601_(n.x, n.y, n.z);
     }
 
     /** A whole vertex in one call. */

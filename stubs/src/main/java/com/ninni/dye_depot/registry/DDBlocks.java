@@ -47,7 +47,5 @@ public final class DDBlocks {
             if (value == null) throw new NoSuchElementException("No entry for dye " + color);
             return value.get();
         }
-
-        public Map<DyeColor, Supplier<T>> asMap() { return Map.copyOf(byColor); }
     }
 }

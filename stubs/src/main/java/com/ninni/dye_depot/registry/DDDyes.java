@@ -16,10 +16,7 @@ public enum DDDyes implements StringRepresentable, Supplier<DyeColor> {
     private final DyeColor color;
 
     DDDyes(int rgb) {
-        String name = name().toLowerCase(Locale.ROOT);
-        DyeColor existing = null;
-        for (DyeColor c : DyeColor.values()) if (c.m_7912_().equals(name)) existing = c;
-        this.color = existing != null ? existing : DyeColor.create(name(), 16 + ordinal(), name, rgb);
+        this.color = DyeColor.create(name(), 16 + ordinal(), name().toLowerCase(Locale.ROOT), rgb);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.util.Mth;
 
 import org.joml.Vector3f;
 
@@ -17,13 +18,13 @@ public final class KeyframeAnimations {
      * the part of the same name, scaled by scale.
      */
     public static void m_232319_(HierarchicalModel<?> model, AnimationDefinition definition, long accumulatedMs, float scale, Vector3f cache) {
-        float seconds = elapsedSeconds(definition, accumulatedMs);
+        float seconds = definition.f_232256_() ? accumulatedMs / 1000.0F % definition.f_232255_() : accumulatedMs / 1000.0F;
         for (Map.Entry<String, List<AnimationChannel>> entry : definition.f_232257_().entrySet()) {
             model.m_233393_(entry.getKey()).ifPresent(part -> {
                 for (AnimationChannel channel : entry.getValue()) {
                     Keyframe[] keyframes = channel.f_232212_();
                     // The last keyframe at or before the time; the next one after it.
-                    int current = Math.max(0, firstAtOrAfter(keyframes, seconds) - 1);
+                    int current = Math.max(0, Mth.m_14049_(0, keyframes.length, i -> seconds <= keyframes[i].f_232283_()) - 1);
                     int target = Math.min(keyframes.length - 1, current + 1);
                     Keyframe a = keyframes[current], b = keyframes[target];
                     float alpha = target != current ? clamp((seconds - a.f_232283_()) / (b.f_232283_() - a.f_232283_())) : 0.0F;
@@ -32,22 +33,6 @@ public final class KeyframeAnimations {
                 }
             });
         }
-    }
-
-    private static float elapsedSeconds(AnimationDefinition definition, long ms) {
-        float seconds = ms / 1000.0F;
-        return definition.f_232256_() ? seconds % definition.f_232255_() : seconds;
-    }
-
-    /** Index of the first keyframe whose time is at or after t (keyframes.length when none). */
-    private static int firstAtOrAfter(Keyframe[] keyframes, float t) {
-        int lo = 0, hi = keyframes.length;
-        while (lo < hi) {
-            int mid = (lo + hi) >>> 1;
-            if (t <= keyframes[mid].f_232283_()) hi = mid;
-            else lo = mid + 1;
-        }
-        return lo;
     }
 
     private static float clamp(float f) {

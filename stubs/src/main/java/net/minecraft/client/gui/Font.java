@@ -12,7 +12,6 @@ import org.joml.Matrix4f;
 /** The default font's metrics (pixels per glyph, spacing included); draws glyphs as quads. */
 public class Font {
     public static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/font/ascii.png");
-    public final int f_92710_ = 9; // line height
 
     public int width(int codePoint) {
         return switch (codePoint) {
@@ -34,8 +33,7 @@ public class Font {
         VertexConsumer consumer = buffers.m_6299_(RenderType.text(TEXTURE));
         // A colour given without alpha is drawn opaque.
         if ((argb & 0xFC000000) == 0) argb |= 0xFF000000;
-        int[] cps = text.codePoints().toArray();
-        for (int cp : cps) {
+        for (int cp : text.codePoints().toArray()) {
             int w = width(cp);
             if (cp != ' ') {
                 float u = (cp % 16) / 16.0F, v = (cp / 16 % 16) / 16.0F, s = 1.0F / 16.0F;

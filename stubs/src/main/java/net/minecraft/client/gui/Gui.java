@@ -17,7 +17,6 @@ public class Gui {
     private final Minecraft minecraft;
     private Component overlayMessage;
     private int overlayMessageTime;
-    private boolean animateOverlayMessageColor;
     private final List<ResourceLocation> renderedOverlays = new ArrayList<>();
 
     public Gui(Minecraft minecraft) {
@@ -28,15 +27,10 @@ public class Gui {
     public void m_93063_(Component message, boolean animateColor) {
         this.overlayMessage = message;
         this.overlayMessageTime = 60;
-        this.animateOverlayMessageColor = animateColor;
     }
 
     public Component overlayMessage() {
         return overlayMessageTime > 0 ? overlayMessage : null;
-    }
-
-    public boolean animateOverlayMessageColor() {
-        return animateOverlayMessageColor;
     }
 
     public void m_193832_() {

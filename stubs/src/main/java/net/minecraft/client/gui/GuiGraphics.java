@@ -58,8 +58,4 @@ public class GuiGraphics {
     public List<DrawnText> drawnTexts() {
         return drawn;
     }
-
-    public MultiBufferSource.BufferSource m_280091_() {
-        return buffers;
-    }
 }

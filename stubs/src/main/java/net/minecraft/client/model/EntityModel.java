@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float f_102608_;          // attack time
     public boolean f_102609_;        // riding
     public boolean f_102610_ = true; // young
 

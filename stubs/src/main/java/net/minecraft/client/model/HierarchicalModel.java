@@ -12,7 +12,6 @@ import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 
 import org.joml.Vector3f;
@@ -42,24 +41,10 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
         return m_142109_().m_171331_().filter(part -> part.m_233562_(name)).findFirst().map(part -> part.m_171324_(name));
     }
 
-    protected void m_233381_(AnimationState state, AnimationDefinition definition, float ageInTicks) {
-        m_233385_(state, definition, ageInTicks, 1.0F);
-    }
-
-    protected void m_233385_(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
-        state.m_216974_(ageInTicks, speed);
-        state.m_216979_(s -> KeyframeAnimations.m_232319_(this, definition, s.m_216981_(), 1.0F, ANIMATION_VECTOR_CACHE));
-    }
-
     /** Plays a walk cycle by limb swing: time from the swing, strength from its amount. */
     protected void m_267799_(AnimationDefinition definition, float limbSwing, float limbSwingAmount, float maxAnimationSpeed, float animationScaleFactor) {
         long ms = (long) (limbSwing * 50.0F * maxAnimationSpeed);
         float scale = Math.min(limbSwingAmount * animationScaleFactor, 1.0F);
         KeyframeAnimations.m_232319_(this, definition, ms, scale, ANIMATION_VECTOR_CACHE);
-    }
-
-    /** Applies an animation at a fixed time. */
-    protected void m_288214_(AnimationDefinition definition, float seconds) {
-        KeyframeAnimations.m_232319_(this, definition, (long) (seconds * 1000.0F), 1.0F, ANIMATION_VECTOR_CACHE);
     }
 }

@@ -87,12 +87,10 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         f_102809_.m_104315_(f_102808_);
     }
 
-    protected Iterable<ModelPart> parts() {
-        return List.of(f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_);
-    }
-
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        for (ModelPart part : parts()) part.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
+        for (ModelPart part : List.of(f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_)) {
+            part.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
     }
 }

@@ -11,15 +11,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** The player's humanoid model; slim players have narrower arms. */
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-    private final boolean slim;
-
     public PlayerModel(ModelPart root, boolean slim) {
         super(root, net.minecraft.client.renderer.RenderType::entityTranslucent);
-        this.slim = slim;
-    }
-
-    public boolean slim() {
-        return slim;
     }
 
     public static MeshDefinition m_170825_(CubeDeformation grow, boolean slim) {

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 /** The client's own player: sneaks while the sneak key is held and swings its hands. */
 public class LocalPlayer extends Player {
     private boolean shiftKeyDown;
-    private InteractionHand swingingArm;
     private int swings;
 
     public LocalPlayer(ClientLevel level, String name) {
@@ -26,12 +25,7 @@ public class LocalPlayer extends Player {
 
     /** Starts a swing of a hand. */
     public void m_6674_(InteractionHand hand) {
-        swingingArm = hand;
         swings++;
-    }
-
-    public InteractionHand swingingArm() {
-        return swingingArm;
     }
 
     /** How many swings were started. */

@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -75,10 +76,10 @@ public class GameRenderer {
         var cam = mainCamera.m_90583_();
         for (Entity entity : level.m_104735_()) {
             if (entity == viewer && !detached) continue;
-            double x = entity.f_19790_ + (entity.m_20185_() - entity.f_19790_) * partialTick - cam.f_82479_;
-            double y = entity.f_19791_ + (entity.m_20186_() - entity.f_19791_) * partialTick - cam.f_82480_;
-            double z = entity.f_19792_ + (entity.m_20189_() - entity.f_19792_) * partialTick - cam.f_82481_;
-            float yaw = entity.f_19859_ + (entity.m_146908_() - entity.f_19859_) * partialTick;
+            double x = Mth.m_14139_(partialTick, entity.f_19790_, entity.m_20185_()) - cam.f_82479_;
+            double y = Mth.m_14139_(partialTick, entity.f_19791_, entity.m_20186_()) - cam.f_82480_;
+            double z = Mth.m_14139_(partialTick, entity.f_19792_, entity.m_20189_()) - cam.f_82481_;
+            float yaw = Mth.m_14179_(partialTick, entity.f_19859_, entity.m_146908_());
             minecraft.m_91290_().m_114384_(entity, x, y, z, yaw, partialTick, world, buffers, LightTexture.f_173040_);
         }
         m_109120_(poseStack, mainCamera, partialTick);

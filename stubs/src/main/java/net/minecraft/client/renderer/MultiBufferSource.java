@@ -73,14 +73,6 @@ public interface MultiBufferSource {
             return out;
         }
 
-        /** The types that received vertices, in first-use order. */
-        public List<RenderType> types() {
-            List<RenderType> out = new ArrayList<>(drawn.keySet());
-            f_109905_.forEach((t, b) -> { if (!b.vertices().isEmpty() && !out.contains(t)) out.add(t); });
-            if (current != null && !f_109904_.vertices().isEmpty() && !out.contains(current)) out.add(current);
-            return out;
-        }
-
         /** Forgets everything drawn so far. */
         public void clear() {
             drawn.clear();

@@ -2,7 +2,4 @@
 package net.minecraft.core.particles;
 
 /** What one particle to show: its type and any data. */
-public interface ParticleOptions {
-    /** getType */
-    ParticleType<?> m_6012_();
-}
+public interface ParticleOptions { }

@@ -4,7 +4,7 @@ package net.minecraft.core.particles;
 /** The particle types the game and the project show. */
 public final class ParticleTypes {
     /** BLOCK */
-    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>(false);
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>();
 
     private ParticleTypes() {
     }

@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.data.tags;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
@@ -20,28 +21,27 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
         this.keyExtractor = keyExtractor;
     }
 
-    @Override
-    protected ResourceLocation idOf(T element) {
-        ResourceLocation id = keyExtractor.apply(element);
-        if (id == null) throw new IllegalStateException("Unregistered element in tag: " + element);
-        return id;
-    }
-
     protected IntrinsicTagAppender<T> m_206424_(TagKey<T> tag) {
-        return new IntrinsicTagAppender<>(getOrCreateRawBuilder(tag), this::idOf);
+        return new IntrinsicTagAppender<>(getOrCreateRawBuilder(tag), keyExtractor);
     }
 
-    public static class IntrinsicTagAppender<T> extends TagAppender<T> {
+    /** Adds elements to one tag by their ids. */
+    public static class IntrinsicTagAppender<T> {
+        private final List<String> values;
         private final Function<T, ResourceLocation> ids;
 
-        IntrinsicTagAppender(java.util.List<String> values, Function<T, ResourceLocation> ids) {
-            super(values);
+        IntrinsicTagAppender(List<String> values, Function<T, ResourceLocation> ids) {
+            this.values = values;
             this.ids = ids;
         }
 
         @SafeVarargs
         public final IntrinsicTagAppender<T> m_255179_(T... elements) {
-            for (T element : elements) addId(ids.apply(element));
+            for (T element : elements) {
+                ResourceLocation id = ids.apply(element);
+                if (id == null) throw new IllegalStateException("Unregistered element in tag: " + element);
+                values.add(id.toString());
+            }
             return this;
         }
     }

@@ -21,11 +21,11 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 /** Writes tags of one registry to data/namespace/tags/directory/name.json. */
 public abstract class TagsProvider<T> implements DataProvider {
-    protected final PackOutput.PathProvider pathProvider;
+    private final PackOutput.PathProvider pathProvider;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    protected final Map<ResourceLocation, List<String>> builders = new LinkedHashMap<>();
-    protected final String modId;
-    protected final ExistingFileHelper existingFileHelper;
+    private final Map<ResourceLocation, List<String>> builders = new LinkedHashMap<>();
+    private final String modId;
+    private final ExistingFileHelper existingFileHelper;
     private final String directory;
 
     protected TagsProvider(PackOutput output, String directory, CompletableFuture<HolderLookup.Provider> lookupProvider,
@@ -38,9 +38,6 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     protected abstract void m_6577_(HolderLookup.Provider provider);
-
-    /** The id the tag file names an element by. */
-    protected abstract ResourceLocation idOf(T element);
 
     protected List<String> getOrCreateRawBuilder(TagKey<T> tag) {
         return builders.computeIfAbsent(tag.f_203868_(), k -> new ArrayList<>());
@@ -68,23 +65,4 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     @Override
     public String m_6055_() { return "Tags for " + directory + " mod id " + modId; }
-
-    /** Adds element ids to one tag. */
-    public static class TagAppender<T> {
-        protected final List<String> values;
-
-        protected TagAppender(List<String> values) {
-            this.values = values;
-        }
-
-        public TagAppender<T> addId(ResourceLocation id) {
-            values.add(id.toString());
-            return this;
-        }
-
-        public TagAppender<T> addTag(TagKey<T> tag) {
-            values.add("#" + tag.f_203868_());
-            return this;
-        }
-    }
 }

@@ -15,23 +15,14 @@ import net.minecraft.world.phys.AABB;
 
 /** The server's player: its server, respawn position, and the game's own checks before sleeping. */
 public class ServerPlayer extends Player {
-    public final MinecraftServer f_8924_;
     @Nullable private BlockPos respawnPosition;
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
-    private float respawnAngle;
-    private boolean respawnForced;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
-        this.f_8924_ = server;
     }
 
-    public ServerLevel m_284548_() { return (ServerLevel) f_19853_; }
-
     @Nullable public BlockPos m_8961_() { return respawnPosition; }
-    public ResourceKey<Level> m_8963_() { return respawnDimension; }
-    public float m_8962_() { return respawnAngle; }
-    public boolean m_8964_() { return respawnForced; }
 
     public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         if (pos != null) {
@@ -39,13 +30,9 @@ public class ServerPlayer extends Player {
             if (sendMessage && !same) m_5661_(Component.m_237115_("block.minecraft.set_spawn"), false);
             this.respawnPosition = pos;
             this.respawnDimension = dimension;
-            this.respawnAngle = angle;
-            this.respawnForced = forced;
         } else {
             this.respawnPosition = null;
             this.respawnDimension = Level.f_46428_;
-            this.respawnAngle = 0.0F;
-            this.respawnForced = false;
         }
     }
 

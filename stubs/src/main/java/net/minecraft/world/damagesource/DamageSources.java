@@ -14,11 +14,8 @@ public class DamageSources {
     public DamageSource m_269387_() { return new DamageSource(DamageTypes.f_268631_); }
     public DamageSource m_269233_() { return new DamageSource(DamageTypes.f_268468_); }
     public DamageSource m_269318_() { return new DamageSource(DamageTypes.f_268546_); }
-    public DamageSource m_287280_() { return new DamageSource(DamageTypes.f_268724_); }
     public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(DamageTypes.f_268566_, mob); }
-    public DamageSource m_269396_(LivingEntity mob) { return new DamageSource(DamageTypes.f_268714_, mob); }
     public DamageSource m_269075_(Player player) { return new DamageSource(DamageTypes.f_268464_, player); }
-    public DamageSource m_269418_(Entity arrow, @Nullable Entity owner) { return new DamageSource(DamageTypes.f_268739_, arrow, owner); }
     public DamageSource m_269093_(@Nullable Entity direct, @Nullable Entity causing) {
         return new DamageSource(causing instanceof Player ? DamageTypes.f_268448_ : DamageTypes.f_268565_, direct, causing);
     }

@@ -14,9 +14,6 @@ public class AnimationState {
         this.f_216971_ = 0L;
     }
 
-    public void m_216982_(int tickCount) { if (!m_216984_()) m_216977_(tickCount); }
-
-    public void m_246184_(boolean start, int tickCount) { if (start) m_216982_(tickCount); else m_216973_(); }
 
     public void m_216973_() { this.f_216970_ = STOPPED; }
 

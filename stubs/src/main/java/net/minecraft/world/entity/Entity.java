@@ -67,7 +67,6 @@ public abstract class Entity {
     private boolean noGravity;
     private Pose pose = Pose.STANDING;
     @Nullable private Component customName;
-    private final List<String> tags = new ArrayList<>();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -95,8 +94,6 @@ public abstract class Entity {
     public int m_19879_() { return id; }
     public void m_20234_(int id) { this.id = id; }
     public UUID m_20148_() { return f_19820_; }
-    public void m_20084_(UUID uuid) { this.f_19820_ = uuid; }
-    public String m_20149_() { return f_19820_.toString(); }
     public Level m_9236_() { return f_19853_; }
     public RandomSource m_217043_() { return f_19796_; }
     public DamageSources m_269291_() { return DAMAGE_SOURCES; }
@@ -105,7 +102,6 @@ public abstract class Entity {
     @Nullable public Component m_7770_() { return customName; }
     public void m_6593_(@Nullable Component name) { this.customName = name; }
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.m_20675_()); }
-    public List<String> getTags() { return tags; }
 
     // ---- position and rotation ----
     public Vec3 m_20182_() { return position; }
@@ -114,7 +110,6 @@ public abstract class Entity {
     public double m_20186_() { return position.f_82480_; }
     public double m_20189_() { return position.f_82481_; }
     public double m_20188_() { return position.f_82480_ + f_19816_; }
-    public float m_20192_() { return f_19816_; }
 
     public void m_6034_(double x, double y, double z) {
         this.m_20343_(x, y, z);
@@ -125,8 +120,6 @@ public abstract class Entity {
         this.position = new Vec3(x, y, z);
         this.blockPosition = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
-
-    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -151,7 +144,6 @@ public abstract class Entity {
     public float m_6080_() { return 0.0F; }
     public void m_5616_(float yHeadRot) { }
     public void m_5618_(float yBodyRot) { }
-    public float m_6079_() { return m_6080_(); }
 
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { this.deltaMovement = motion; }
@@ -188,11 +180,9 @@ public abstract class Entity {
         double dx = m_20185_() - pos.f_82479_, dy = m_20186_() - pos.f_82480_, dz = m_20189_() - pos.f_82481_;
         return dx * dx + dy * dy + dz * dz;
     }
-    public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
 
     // ---- size and pose ----
     public AABB m_20191_() { return bb; }
-    public void m_20011_(AABB box) { this.bb = box; }
     public float m_20205_() { return dimensions.f_20377_; }
     public float m_20206_() { return dimensions.f_20378_; }
     public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
@@ -213,7 +203,6 @@ public abstract class Entity {
             m_6210_();
         }
     }
-    public boolean m_20175_(Pose pose) { return this.pose == pose; }
 
     public float m_274421_() { return maxUpStep; }
     public void m_274367_(float step) { this.maxUpStep = step; }
@@ -227,14 +216,11 @@ public abstract class Entity {
     public boolean m_20142_() { return m_20291_(FLAG_SPRINTING); }
     public void m_6858_(boolean sprinting) { m_20115_(FLAG_SPRINTING, sprinting); }
     public boolean m_20067_() { return silent; }
-    public void m_20225_(boolean silent) { this.silent = silent; }
     public boolean m_20068_() { return noGravity; }
-    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public boolean m_5833_() { return false; }
     public boolean m_6094_() { return false; }
     public boolean m_6084_() { return !m_213877_(); }
     public boolean m_20096_() { return f_19861_; }
-    public boolean m_5825_() { return false; }
     /** Whether sprint particles may show under the entity. */
     public boolean m_5843_() { return m_20142_() && !m_5833_() && m_6084_(); }
     /** Whether the rider's overlay shows this vehicle's health. */
@@ -261,12 +247,11 @@ public abstract class Entity {
     // ---- removal ----
     public void m_142687_(RemovalReason reason) {
         if (this.removalReason == null) this.removalReason = reason;
-        if (reason.m_146965_()) m_20153_();
+        m_20153_();
         if (this.vehicle != null) m_8127_();
     }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public boolean m_213877_() { return removalReason != null; }
-    @Nullable public RemovalReason m_146911_() { return removalReason; }
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
 
     // ---- ticking ----
@@ -303,9 +288,6 @@ public abstract class Entity {
             m_7355_(below, f_19853_.m_8055_(below));
         }
     }
-
-    /** Whether any block collision shape overlaps the given box. */
-    public boolean m_20272_(Entity ignored, AABB box) { return !blockBoxes(f_19853_, box).isEmpty(); }
 
     private Vec3 collide(Vec3 motion) {
         if (f_19853_ == null) return motion;
@@ -384,7 +366,6 @@ public abstract class Entity {
     public boolean m_20160_() { return !passengers.isEmpty(); }
     public boolean m_20365_(Entity entity) { return passengers.contains(entity); }
     @Nullable public Entity m_146895_() { return passengers.isEmpty() ? null : passengers.get(0); }
-    public Entity m_20201_() { Entity root = this; while (root.vehicle != null) root = root.vehicle; return root; }
 
     public boolean m_20329_(Entity vehicle) { return m_7998_(vehicle, false); }
 
@@ -485,15 +466,5 @@ public abstract class Entity {
         void m_20372_(Entity entity, double x, double y, double z);
     }
 
-    public enum RemovalReason {
-        KILLED(true, false), DISCARDED(true, false), UNLOADED_TO_CHUNK(false, true), UNLOADED_WITH_PLAYER(false, false), CHANGED_DIMENSION(false, false);
-
-        private final boolean destroy;
-        private final boolean save;
-
-        RemovalReason(boolean destroy, boolean save) { this.destroy = destroy; this.save = save; }
-
-        public boolean m_146965_() { return destroy; }
-        public boolean m_146966_() { return save; }
-    }
+    public enum RemovalReason { KILLED, DISCARDED }
 }

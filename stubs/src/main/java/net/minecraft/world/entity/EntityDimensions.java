@@ -13,8 +13,6 @@ public class EntityDimensions {
     public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
     public static EntityDimensions m_20398_(float width, float height) { return new EntityDimensions(width, height, true); }
 
-    public EntityDimensions m_20388_(float factor) { return f_20379_ || factor == 1.0F ? this : m_20390_(factor, factor); }
-    public EntityDimensions m_20390_(float w, float h) { return f_20379_ || w == 1.0F && h == 1.0F ? this : m_20395_(f_20377_ * w, f_20378_ * h); }
 
     /** Box with this size, its bottom centre at the position. */
     public AABB m_20393_(double x, double y, double z) {

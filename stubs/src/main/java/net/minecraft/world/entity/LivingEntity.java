@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,9 +50,8 @@ public abstract class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.f_41583_;
     private ItemStack offHand = ItemStack.f_41583_;
     @Nullable private InteractionHand usedHand;
-    protected int f_20936_;
     public float f_20883_, f_20884_, f_20885_, f_20886_;
-    public int f_20916_, f_20917_;
+    public int f_20916_;
     public int f_20919_;
     public int f_19802_;
     protected float f_20898_;
@@ -64,7 +62,6 @@ public abstract class LivingEntity extends Entity {
     private float speed;
     @Nullable private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    @Nullable protected Player f_20888_;
     private Optional<BlockPos> sleepingPos = Optional.empty();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -85,7 +82,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // ---- attributes and health ----
-    public AttributeMap m_21204_() { return attributes; }
     @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public double m_21172_(Attribute attribute) { return attributes.m_22185_(attribute); }
@@ -93,15 +89,12 @@ public abstract class LivingEntity extends Entity {
     public float m_21223_() { return this.f_19804_.m_135370_(f_20961_); }
     public void m_21153_(float health) { this.f_19804_.m_135381_(f_20961_, Math.max(0.0F, Math.min(health, m_21233_()))); }
     public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
-    public void m_5634_(float amount) { if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount); }
     public boolean m_21224_() { return m_21223_() <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; }
     public boolean m_6162_() { return false; }
     public float m_6113_() { return speed; }
     public void m_7910_(float speed) { this.speed = speed; }
     public void m_21564_(float zza) { this.f_20902_ = zza; }
-    public void m_21567_(float yya) { this.f_20901_ = yya; }
-    public void m_21570_(float xxa) { this.f_20900_ = xxa; }
     public void m_6862_(boolean jumping) { this.f_20899_ = jumping; }
 
     // ---- rotation ----
@@ -113,24 +106,15 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
     public void m_21008_(InteractionHand hand, ItemStack stack) { if (hand == InteractionHand.MAIN_HAND) mainHand = stack; else offHand = stack; }
     public ItemStack m_21205_() { return mainHand; }
-    public ItemStack m_21206_() { return offHand; }
     public InteractionHand m_7655_() { return usedHand != null ? usedHand : InteractionHand.MAIN_HAND; }
     public boolean m_6117_() { return usedHand != null && !m_21120_(usedHand).m_41619_(); }
-    public ItemStack m_21211_() { return usedHand != null ? m_21120_(usedHand) : ItemStack.f_41583_; }
-    public int m_21252_() { return m_6117_() ? f_20936_ : 0; }
 
     /** Starts using (raising) the item in a hand, e.g. a shield. */
     public void m_6672_(InteractionHand hand) {
-        if (!m_21120_(hand).m_41619_() && !m_6117_()) {
-            this.usedHand = hand;
-            this.f_20936_ = 0;
-        }
+        if (!m_21120_(hand).m_41619_() && !m_6117_()) this.usedHand = hand;
     }
 
-    public void m_5810_() {
-        this.usedHand = null;
-        this.f_20936_ = 0;
-    }
+    public void m_5810_() { this.usedHand = null; }
 
     // ---- effects ----
     public boolean m_7301_(MobEffectInstance effect) { return true; }
@@ -139,9 +123,6 @@ public abstract class LivingEntity extends Entity {
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }
-    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
-    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     // ---- sleeping ----
     public Optional<BlockPos> m_21257_() { return sleepingPos; }
@@ -166,7 +147,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- combat ----
     @Nullable public LivingEntity m_21188_() { return lastHurtByMob; }
-    public int m_21213_() { return lastHurtByMobTimestamp; }
     public void m_6703_(@Nullable LivingEntity mob) {
         this.lastHurtByMob = mob;
         this.lastHurtByMobTimestamp = this.f_19797_;
@@ -199,12 +179,10 @@ public abstract class LivingEntity extends Entity {
             this.f_20898_ = amount;
             this.f_19802_ = 20;
             m_6475_(source, amount);
-            this.f_20917_ = 10;
             this.f_20916_ = 10;
         }
         Entity attacker = source.m_7639_();
         if (attacker instanceof LivingEntity living) m_6703_(living);
-        if (attacker instanceof Player player) this.f_20888_ = player;
         if (m_21224_()) {
             SoundEvent death = m_5592_();
             if (death != null) m_5496_(death, m_6121_(), m_6100_());
@@ -273,7 +251,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_6117_()) ++this.f_20936_;
         this.m_8107_();
         double dx = m_20185_() - f_19790_, dz = m_20189_() - f_19792_;
         if (dx * dx + dz * dz > 2.5E-7F) {

@@ -38,7 +38,6 @@ public abstract class Mob extends LivingEntity {
     private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     @Nullable private MobSpawnType spawnType;
     private boolean noAi;
-    private boolean aggressive;
     public int f_21363_;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -48,10 +47,6 @@ public abstract class Mob extends LivingEntity {
         this.f_21343_ = new JumpControl(this);
         this.f_21344_ = this.m_6037_(level);
         if (level != null && !level.f_46443_) this.m_8099_();
-    }
-
-    public static AttributeSupplier.Builder m_21552_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
     }
 
     protected void m_8099_() { }
@@ -85,9 +80,6 @@ public abstract class Mob extends LivingEntity {
     public int m_6056_() { return 3; }
 
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
-    public boolean m_21525_() { return noAi; }
-    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean m_5912_() { return aggressive; }
 
     @Override
     public void m_7910_(float speed) {

@@ -1,11 +1,9 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.world.item;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.StringRepresentable;
 
-/** The sixteen dye colours: id, name and the colour that tints textures. */
+/** The sixteen dye colours: id and name (the colour, rgb, is not read here). */
 public enum DyeColor implements StringRepresentable, net.minecraftforge.common.IExtensibleEnum {
     WHITE(0, "white", 0xF9FFFE),
     ORANGE(1, "orange", 0xF9801D),
@@ -26,12 +24,10 @@ public enum DyeColor implements StringRepresentable, net.minecraftforge.common.I
 
     private final int id;
     private final String name;
-    private final float[] textureDiffuseColors;
 
     DyeColor(int id, String name, int rgb) {
         this.id = id;
         this.name = name;
-        this.textureDiffuseColors = new float[]{(rgb >> 16 & 0xFF) / 255.0F, (rgb >> 8 & 0xFF) / 255.0F, (rgb & 0xFF) / 255.0F};
     }
 
     /** Adds a colour (as the Dye Depot mod does); the host's enum extension gives this its body. */

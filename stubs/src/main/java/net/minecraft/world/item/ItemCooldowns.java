@@ -11,9 +11,6 @@ public class ItemCooldowns {
     private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {start tick, end tick}
     private int tickCount;
 
-    /** isOnCooldown */
-    public boolean m_41519_(Item item) { return m_41521_(item, 0.0F) > 0.0F; }
-
     /** getCooldownPercent: the part of the cooldown left, 1 at its start and 0 when over. */
     public float m_41521_(Item item, float partialTick) {
         int[] c = cooldowns.get(item);

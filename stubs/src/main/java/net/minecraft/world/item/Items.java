@@ -26,9 +26,9 @@ public final class Items {
     public static final Item f_42570_ = bed("red_bed", Blocks.f_50028_);
     public static final Item f_42571_ = bed("black_bed", Blocks.f_50029_);
     /** SHIELD */
-    public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
+    public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties()));
     /** IRON_AXE */
-    public static final Item f_42386_ = register("iron_axe", new AxeItem(Tiers.IRON, 6.0F, -3.1F, new Item.Properties().m_41503_(250)));
+    public static final Item f_42386_ = register("iron_axe", new AxeItem(new Item.Properties()));
 
     /** Block items of the light sources and doors (plain names: the mod does not name them). */
     public static final Item TORCH = register("torch", new BlockItem(Blocks.f_50081_, new Item.Properties()));

@@ -3,7 +3,7 @@ package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 /** The game rules of a server: a value per registered key, each starting at its type's default. */
 public class GameRules {
@@ -45,7 +45,7 @@ public class GameRules {
     }
 
     private static <T extends Value<T>> T make(Type<T> type) {
-        return type.factory.apply(type);
+        return type.factory.get();
     }
 
     /** getBoolean */
@@ -71,24 +71,20 @@ public class GameRules {
     }
 
     public static final class Type<T extends Value<T>> {
-        final Function<Type<T>, T> factory;
+        final Supplier<T> factory;
 
-        Type(Function<Type<T>, T> factory) { this.factory = factory; }
+        Type(Supplier<T> factory) { this.factory = factory; }
     }
 
-    public abstract static class Value<T extends Value<T>> {
-        protected final Type<T> type;
-
-        protected Value(Type<T> type) { this.type = type; }
-    }
+    public abstract static class Value<T extends Value<T>> { }
 
     public static class BooleanValue extends Value<BooleanValue> {
         private boolean value;
 
-        public BooleanValue(Type<BooleanValue> type, boolean value) { super(type); this.value = value; }
+        public BooleanValue(boolean value) { this.value = value; }
 
         /** create */
-        public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(t -> new BooleanValue(t, defaultValue)); }
+        public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(() -> new BooleanValue(defaultValue)); }
 
         public boolean get() { return value; }
         public void set(boolean value) { this.value = value; }
@@ -96,15 +92,13 @@ public class GameRules {
     }
 
     public static class IntegerValue extends Value<IntegerValue> {
-        private int value;
+        private final int value;
 
-        public IntegerValue(Type<IntegerValue> type, int value) { super(type); this.value = value; }
+        public IntegerValue(int value) { this.value = value; }
 
         /** create */
-        public static Type<IntegerValue> m_46312_(int defaultValue) { return new Type<>(t -> new IntegerValue(t, defaultValue)); }
+        public static Type<IntegerValue> m_46312_(int defaultValue) { return new Type<>(() -> new IntegerValue(defaultValue)); }
 
-        public int get() { return value; }
-        public void set(int value) { this.value = value; }
         @Override public String toString() { return Integer.toString(value); }
     }
 }

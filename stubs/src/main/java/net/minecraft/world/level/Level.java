@@ -15,7 +15,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -32,7 +31,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.entity.LevelEntityGetter;
-import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -43,9 +41,9 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 /**
- * A level: blocks by position (air where none is set), entities by id, game and day time, game
- * rules, difficulty and a seeded random. Level events, sounds, particles, block-break progress,
- * game events and explosions are kept in plain lists that runs can read back.
+ * A level: blocks by position (air where none is set), entities by id, day time, game rules,
+ * difficulty and a seeded random. Level events, sounds, particles, block-break progress and
+ * explosions are kept in plain lists that runs can read back.
  */
 public abstract class Level implements LevelAccessor {
     /** OVERWORLD, NETHER, END */
@@ -70,7 +68,6 @@ public abstract class Level implements LevelAccessor {
     };
     private final List<String> profilerPath = new ArrayList<>();
     private Difficulty difficulty = Difficulty.NORMAL;
-    private long gameTime;
     private long dayTime;
     private int topY = Integer.MIN_VALUE;
 
@@ -78,13 +75,11 @@ public abstract class Level implements LevelAccessor {
     public record Sound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record Particle(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
     public record BreakProgress(int breakerId, BlockPos pos, int progress) {}
-    public record GameEventNote(Entity entity, GameEvent event, Vec3 pos) {}
 
     public final List<LevelEvent> levelEvents = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
     public final List<BreakProgress> breakProgress = new ArrayList<>();
-    public final List<GameEventNote> gameEvents = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
 
     protected Level(ResourceKey<Level> dimension, DimensionType dimensionType, GameRules gameRules, boolean clientSide, long seed) {
@@ -119,12 +114,6 @@ public abstract class Level implements LevelAccessor {
     public ProfilerFiller m_46473_() { return profiler; }
 
     @Override
-    public RandomSource m_213780_() { return f_46441_; }
-
-    /** getGameTime */
-    public long m_46467_() { return gameTime; }
-
-    @Override
     public long m_46468_() { return dayTime; }
 
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
@@ -136,7 +125,7 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance(difficulty, dayTime, 0L, Math.abs(4 - m_46941_()) / 4.0F);
+        return new DifficultyInstance();
     }
 
     /** How much the sky is darkened (0 by day up to 11 at midnight), from the sun's angle. */
@@ -208,9 +197,7 @@ public abstract class Level implements LevelAccessor {
         if (state.m_60795_()) return false;
         m_46796_(2001, pos, Block.m_49956_(state));
         if (dropBlock) Block.m_49881_(state, this, pos, null, breaker, ItemStack.f_41583_);
-        boolean changed = setBlock(pos, Blocks.f_50016_.m_49966_(), 3, recursionLeft);
-        if (changed) m_220400_(breaker, GameEvent.BLOCK_DESTROY, Vec3.m_82512_(pos));
-        return changed;
+        return setBlock(pos, Blocks.f_50016_.m_49966_(), 3, recursionLeft);
     }
 
     /** A player breaks a block as the game does: playerWillDestroy, removal, then drops unless creative. */
@@ -312,17 +299,8 @@ public abstract class Level implements LevelAccessor {
 
     // ---- entities ----
 
-    /** getEntities: the level's entities by id and UUID. */
-    public LevelEntityGetter<Entity> m_142646_() {
-        return new LevelEntityGetter<>() {
-            @Override public Entity m_142597_(int id) { return entities.get(id); }
-            @Override public Entity m_142694_(UUID uuid) {
-                for (Entity e : entities.values()) if (e.m_20148_().equals(uuid)) return e;
-                return null;
-            }
-            @Override public Iterable<Entity> m_142273_() { return List.copyOf(entities.values()); }
-        };
-    }
+    /** getEntities */
+    public LevelEntityGetter<Entity> m_142646_() { return this::allEntities; }
 
     /** getEntity by id */
     public Entity m_6815_(int id) { return entities.get(id); }
@@ -352,11 +330,6 @@ public abstract class Level implements LevelAccessor {
     /** getEntitiesOfClass, all in the area */
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) { return m_6443_(type, area, e -> true); }
 
-    /** getEntities: those in the area other than one, passing a filter */
-    public List<Entity> m_6249_(Entity except, AABB area, Predicate<? super Entity> filter) {
-        return m_6443_(Entity.class, area, e -> e != except && filter.test(e));
-    }
-
     /** addFreshEntity: posts EntityJoinLevelEvent; a cancelled event keeps the entity out. */
     public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.containsKey(entity.m_19879_())) return false;
@@ -375,7 +348,6 @@ public abstract class Level implements LevelAccessor {
     public void tick() {
         LogicalSide side = f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER;
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(side, TickEvent.Phase.START, this, () -> true));
-        gameTime++;
         if (gameRules.m_46207_(GameRules.RULE_DAYLIGHT)) dayTime++;
         tickTime();
         for (Entity entity : List.copyOf(entities.values())) {
@@ -425,32 +397,15 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new Sound(player, x, y, z, sound, source, volume, pitch));
     }
 
-    /** addParticle */
-    public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particle(options, x, y, z, 1, dx, dy, dz, 0.0));
-    }
-
     /** destroyBlockProgress: a breaker's crack stage (0..9) on a block; -1 clears it. */
     public void m_6801_(int breakerId, BlockPos pos, int progress) { breakProgress.add(new BreakProgress(breakerId, key(pos), progress)); }
 
-    /** gameEvent */
-    public void m_220400_(Entity entity, GameEvent event, Vec3 pos) { gameEvents.add(new GameEventNote(entity, event, pos)); }
-
-    /** The last crack stage each breaker id left on each position (-1 entries removed). */
-    public Map<BlockPos, Integer> currentBreakProgress() {
-        Map<BlockPos, Integer> current = new LinkedHashMap<>();
-        for (BreakProgress p : breakProgress) {
-            if (p.progress() < 0 || p.progress() >= 10) current.remove(p.pos()); else current.put(p.pos(), p.progress());
-        }
-        return current;
-    }
-
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, BLOW }
+    public enum ExplosionInteraction { BLOCK }
 
     /** explode: records the explosion and hurts living entities within twice its radius, less with distance. */
     public Explosion m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         Vec3 center = new Vec3(x, y, z);
-        Explosion explosion = new Explosion(source, center, radius, fire, interaction);
+        Explosion explosion = new Explosion(radius);
         explosions.add(explosion);
         m_6263_(null, x, y, z, SoundEvent.m_262824_(new ResourceLocation("minecraft", "entity.generic.explode")), SoundSource.BLOCKS, 4.0F, 1.0F);
         if (f_46443_) return explosion;
@@ -462,7 +417,6 @@ public abstract class Level implements LevelAccessor {
             double impact = 1.0 - distance;
             float damage = (float) ((int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
             target.m_6469_(target.m_269291_().m_269093_(source, source), damage);
-            explosion.hitEntities().add(target);
         }
         return explosion;
     }

@@ -5,7 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.player.Player;
@@ -45,7 +44,4 @@ public interface LevelAccessor extends LevelReader {
 
     /** getMoonPhase: 0 full moon on day 0, 4 new moon. */
     default int m_46941_() { return m_6042_().moonPhase(m_46468_()); }
-
-    /** getRandom */
-    RandomSource m_213780_();
 }

@@ -1,9 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.world.phys;
 
-import java.util.Optional;
-
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 /** An axis-aligned box; the constructor orders the corners. */
@@ -20,9 +17,6 @@ public class AABB {
     }
 
     /** The unit box of a block. */
-    public AABB(BlockPos p) { this(p.m_123341_(), p.m_123342_(), p.m_123343_(), p.m_123341_() + 1, p.m_123342_() + 1, p.m_123343_() + 1); }
-
-    public AABB(BlockPos a, BlockPos b) { this(a.m_123341_(), a.m_123342_(), a.m_123343_(), b.m_123341_(), b.m_123342_(), b.m_123343_()); }
 
     public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
 

@@ -6,23 +6,18 @@ import net.minecraft.core.Direction;
 
 /** A ray hit on a block face, or a miss ending at a position. */
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
     private final BlockPos blockPos;
     private final boolean miss;
-    private final boolean inside;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos, inside); }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, pos); }
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        super(location);
+    private BlockHitResult(boolean miss, BlockPos pos) {
         this.miss = miss;
-        this.direction = direction;
         this.blockPos = pos;
-        this.inside = inside;
     }
 
     /** miss */
-    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos, false); }
+    public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, pos); }
 
     /** getBlockPos */
     public BlockPos m_82425_() { return blockPos; }

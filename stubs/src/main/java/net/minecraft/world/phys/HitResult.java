@@ -3,10 +3,6 @@ package net.minecraft.world.phys;
 
 /** What a ray or look hit. */
 public abstract class HitResult {
-    protected final Vec3 f_82445_;
-
-    protected HitResult(Vec3 location) { this.f_82445_ = location; }
-
     /** getType */
     public abstract Type m_6662_();
 

@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Direction;
 import net.minecraft.core.Position;
 import net.minecraft.core.Vec3i;
-import net.minecraft.util.Mth;
 
 /** An immutable double vector (a position, motion or look direction). */
 public class Vec3 implements Position {

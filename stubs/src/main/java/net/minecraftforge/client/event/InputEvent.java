@@ -12,25 +12,12 @@ public abstract class InputEvent extends Event {
     /** An attack (0), use (1) or pick (2) key press; cancelling drops it, swinging only if asked. */
     @Cancelable
     public static class InteractionKeyMappingTriggered extends InputEvent {
-        private final int button;
-        private final KeyMapping keyMapping;
-        private final InteractionHand hand;
         private boolean handSwing = true;
 
-        public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) {
-            this.button = button;
-            this.keyMapping = keyMapping;
-            this.hand = hand;
-        }
+        public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) {}
 
         public void setSwingHand(boolean value) { handSwing = value; }
 
         public boolean shouldSwingHand() { return handSwing; }
-
-        public int getButton() { return button; }
-
-        public InteractionHand getHand() { return hand; }
-
-        public KeyMapping getKeyMapping() { return keyMapping; }
     }
 }

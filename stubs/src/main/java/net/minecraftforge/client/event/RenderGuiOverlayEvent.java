@@ -10,36 +10,24 @@ import net.minecraftforge.eventbus.api.Event;
 
 /** Around the drawing of one HUD overlay; cancelling Pre skips it. */
 public abstract class RenderGuiOverlayEvent extends Event {
-    private final Window window;
-    private final GuiGraphics guiGraphics;
-    private final float partialTick;
     private final NamedGuiOverlay overlay;
 
-    protected RenderGuiOverlayEvent(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-        this.window = window;
-        this.guiGraphics = guiGraphics;
-        this.partialTick = partialTick;
+    protected RenderGuiOverlayEvent(NamedGuiOverlay overlay) {
         this.overlay = overlay;
     }
-
-    public Window getWindow() { return window; }
-
-    public GuiGraphics getGuiGraphics() { return guiGraphics; }
-
-    public float getPartialTick() { return partialTick; }
 
     public NamedGuiOverlay getOverlay() { return overlay; }
 
     @Cancelable
     public static class Pre extends RenderGuiOverlayEvent {
         public Pre(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-            super(window, guiGraphics, partialTick, overlay);
+            super(overlay);
         }
     }
 
     public static class Post extends RenderGuiOverlayEvent {
         public Post(Window window, GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-            super(window, guiGraphics, partialTick, overlay);
+            super(overlay);
         }
     }
 }

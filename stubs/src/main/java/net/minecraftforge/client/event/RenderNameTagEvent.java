@@ -13,32 +13,13 @@ import net.minecraftforge.eventbus.api.HasResult;
 /** Before an entity's name tag is drawn: ALLOW forces it, DENY hides it, DEFAULT leaves it to the game. */
 @HasResult
 public class RenderNameTagEvent extends EntityEvent {
-    private final Component originalContent;
-    private final EntityRenderer<?> entityRenderer;
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
-    private final float partialTick;
-    private Component nameplateContent;
+    private final Component content;
 
     public RenderNameTagEvent(Entity entity, Component content, EntityRenderer<?> entityRenderer, PoseStack poseStack,
                               MultiBufferSource multiBufferSource, int packedLight, float partialTick) {
         super(entity);
-        this.originalContent = content;
-        this.nameplateContent = content;
-        this.entityRenderer = entityRenderer;
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
-        this.partialTick = partialTick;
+        this.content = content;
     }
 
-    public void setContent(Component contents) { this.nameplateContent = contents; }
-    public Component getContent() { return nameplateContent; }
-    public Component getOriginalContent() { return originalContent; }
-    public EntityRenderer<?> getEntityRenderer() { return entityRenderer; }
-    public PoseStack getPoseStack() { return poseStack; }
-    public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
-    public int getPackedLight() { return packedLight; }
-    public float getPartialTick() { return partialTick; }
+    public Component getContent() { return content; }
 }

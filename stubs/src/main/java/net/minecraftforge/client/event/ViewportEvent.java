@@ -7,19 +7,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 /** Events about the view of a frame. */
 public abstract class ViewportEvent extends Event {
-    private final GameRenderer renderer;
     private final Camera camera;
-    private final double partialTick;
 
-    protected ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) {
-        this.renderer = renderer;
+    protected ViewportEvent(Camera camera) {
         this.camera = camera;
-        this.partialTick = partialTick;
     }
 
-    public GameRenderer getRenderer() { return renderer; }
     public Camera getCamera() { return camera; }
-    public double getPartialTick() { return partialTick; }
 
     /** The camera's yaw, pitch and roll (degrees) for the frame; listeners may change them. */
     public static class ComputeCameraAngles extends ViewportEvent {
@@ -28,17 +22,22 @@ public abstract class ViewportEvent extends Event {
         private float roll;
 
         public ComputeCameraAngles(GameRenderer renderer, Camera camera, double renderPartialTicks, float yaw, float pitch, float roll) {
-            super(renderer, camera, renderPartialTicks);
+            super(camera);
             this.yaw = yaw;
             this.pitch = pitch;
             this.roll = roll;
         }
 
         public float getYaw() { return yaw; }
+
         public void setYaw(float yaw) { this.yaw = yaw; }
+
         public float getPitch() { return pitch; }
+
         public void setPitch(float pitch) { this.pitch = pitch; }
+
         public float getRoll() { return roll; }
+
         public void setRoll(float roll) { this.roll = roll; }
     }
 }

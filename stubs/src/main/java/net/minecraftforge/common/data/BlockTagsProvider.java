@@ -3,8 +3,6 @@ package net.minecraftforge.common.data;
 
 import java.util.concurrent.CompletableFuture;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
@@ -14,8 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** Block tags, written to data/namespace/tags/blocks; blocks are named by their registry ids. */
 public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
-                             @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, "blocks", lookupProvider, ForgeRegistries.BLOCKS::getKey, modId,
-                existingFileHelper == null ? new ExistingFileHelper(java.util.List.of(), false) : existingFileHelper);
+                             ExistingFileHelper existingFileHelper) {
+        super(output, "blocks", lookupProvider, ForgeRegistries.BLOCKS::getKey, modId, existingFileHelper);
     }
 }

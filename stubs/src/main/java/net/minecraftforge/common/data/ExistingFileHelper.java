@@ -25,8 +25,6 @@ public class ExistingFileHelper {
         this.enable = enable;
     }
 
-    public boolean isEnabled() { return enable; }
-
     private static String path(ResourceLocation loc, boolean clientResources, String prefix, String suffix) {
         return (clientResources ? "assets/" : "data/") + loc.m_135827_() + "/" + prefix + "/" + loc.m_135815_() + suffix;
     }

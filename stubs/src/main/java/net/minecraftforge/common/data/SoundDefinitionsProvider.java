@@ -45,18 +45,9 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
     @Override
     public String m_6055_() { return "Sound Definitions"; }
 
-    protected void add(Supplier<SoundEvent> soundEvent, SoundDefinition definition) { add(soundEvent.get(), definition); }
-
-    protected void add(SoundEvent soundEvent, SoundDefinition definition) { add(soundEvent.m_11660_(), definition); }
-
-    protected void add(ResourceLocation soundEvent, SoundDefinition definition) {
-        if (!soundEvent.m_135827_().equals(modId))
-            throw new IllegalArgumentException("Sound event " + soundEvent + " is not in namespace " + modId);
-        add(soundEvent.m_135815_(), definition);
-    }
-
-    protected void add(String soundEvent, SoundDefinition definition) {
-        if (sounds.put(soundEvent, definition) != null)
-            throw new IllegalStateException("Sound event " + modId + ":" + soundEvent + " already has a definition");
+    protected void add(Supplier<SoundEvent> soundEvent, SoundDefinition definition) {
+        ResourceLocation id = soundEvent.get().m_11660_();
+        if (!id.m_135827_().equals(modId)) throw new IllegalArgumentException("Sound event " + id + " is not in namespace " + modId);
+        if (sounds.put(id.m_135815_(), definition) != null) throw new IllegalStateException("Sound event " + id + " already has a definition");
     }
 }

@@ -11,7 +11,6 @@ import net.minecraftforge.fml.ModContainer;
 
 /** Posted on a mod's bus in a data run: the mod adds its providers to the generator. */
 public class GatherDataEvent extends Event {
-    private final ModContainer modContainer;
     private final DataGenerator dataGenerator;
     private final ExistingFileHelper existingFileHelper;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
@@ -20,7 +19,6 @@ public class GatherDataEvent extends Event {
 
     public GatherDataEvent(ModContainer modContainer, DataGenerator dataGenerator, ExistingFileHelper existingFileHelper,
                            CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
-        this.modContainer = modContainer;
         this.dataGenerator = dataGenerator;
         this.existingFileHelper = existingFileHelper;
         this.lookupProvider = lookupProvider;
@@ -28,7 +26,6 @@ public class GatherDataEvent extends Event {
         this.server = server;
     }
 
-    public ModContainer getModContainer() { return modContainer; }
     public DataGenerator getGenerator() { return dataGenerator; }
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }

@@ -7,8 +7,6 @@ public interface IEventBus {
     /** An object's instance @SubscribeEvent methods, or a class's static ones. */
     void register(Object target);
 
-    void unregister(Object target);
-
     <T extends Event> void addListener(Consumer<T> consumer);
 
     <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);

@@ -24,6 +24,4 @@ public class FMLJavaModLoadingContext {
     }
 
     public IEventBus getModEventBus() { return container.getEventBus(); }
-
-    public ModContainer getContainer() { return container; }
 }

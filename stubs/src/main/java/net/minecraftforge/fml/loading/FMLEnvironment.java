@@ -6,6 +6,4 @@ import net.minecraftforge.api.distmarker.Dist;
 public class FMLEnvironment {
     /** The physical side: the host plays single player, so the client. */
     public static Dist dist = Dist.CLIENT;
-    /** False: the mod runs outside a development workspace. */
-    public static boolean production = true;
 }

@@ -1,12 +1,10 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraftforge.network.simple;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
+import java.util.TreeMap;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -15,6 +13,7 @@ import java.util.function.Supplier;
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,16 +32,13 @@ public class SimpleChannel {
     private final ResourceLocation name;
     private final String protocolVersion;
     private final Predicate<String> clientAcceptedVersions;
-    private final Predicate<String> serverAcceptedVersions;
-    private final Map<Integer, Message<?>> byIndex = new LinkedHashMap<>();
-    private final Map<Class<?>, Message<?>> byType = new LinkedHashMap<>();
-    private int delivered;
+    private final Map<Integer, Message<?>> byIndex = new TreeMap<>();
+    private final Map<Class<?>, Message<?>> byType = new HashMap<>();
 
-    public SimpleChannel(ResourceLocation name, String protocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
+    public SimpleChannel(ResourceLocation name, String protocolVersion, Predicate<String> clientAcceptedVersions) {
         this.name = name;
         this.protocolVersion = protocolVersion;
         this.clientAcceptedVersions = clientAcceptedVersions;
-        this.serverAcceptedVersions = serverAcceptedVersions;
     }
 
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder,
@@ -55,17 +51,13 @@ public class SimpleChannel {
 
     /** Sends to each target player's client: the local client, when it plays that player (or plays none yet). */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        for (ServerPlayer player : target.players()) {
-            FriendlyByteBuf buf = encode(message);
-            Minecraft client = Minecraft.m_91087_();
-            UUID local = client.f_91074_ == null ? null : client.f_91074_.m_20148_();
-            if (local != null && !local.equals(player.m_20148_())) continue;
-            receive(buf, new NetworkEvent.Context(target.getDirection(), null));
-        }
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        for (ServerPlayer player : target.players())
+            if (local == null || local.m_20148_().equals(player.m_20148_())) receive(encode(message));
     }
 
     @SuppressWarnings("unchecked")
-    public <M> FriendlyByteBuf encode(M message) {
+    private <M> FriendlyByteBuf encode(M message) {
         Message<M> entry = (Message<M>) byType.get(message.getClass());
         if (entry == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
@@ -74,29 +66,19 @@ public class SimpleChannel {
         return buf;
     }
 
-    /** The receiving side: reads the index, decodes the message and gives it to its handler. */
+    /** The client's side: reads the index, decodes the message and gives it to its handler. */
     @SuppressWarnings("unchecked")
-    public void receive(FriendlyByteBuf buf, NetworkEvent.Context context) {
-        boolean toClient = context.getDirection() == NetworkDirection.PLAY_TO_CLIENT;
-        if (!(toClient ? clientAcceptedVersions : serverAcceptedVersions).test(protocolVersion)) return;
+    private void receive(FriendlyByteBuf buf) {
+        if (!clientAcceptedVersions.test(protocolVersion)) return;
         Message<Object> entry = (Message<Object>) byIndex.get((int) buf.readUnsignedByte());
         if (entry == null) throw new IllegalStateException("Unknown message index on " + name);
         Object message = entry.decoder().apply(buf);
+        NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null);
         entry.handler().accept(message, () -> context);
-        delivered++;
     }
 
     public ResourceLocation getName() { return name; }
 
-    public String getProtocolVersion() { return protocolVersion; }
-
     /** The registered messages in index order. */
-    public List<Message<?>> getMessages() {
-        List<Message<?>> list = new ArrayList<>(byIndex.values());
-        list.sort((a, b) -> Integer.compare(a.index(), b.index()));
-        return Collections.unmodifiableList(list);
-    }
-
-    /** How many messages this channel has delivered. */
-    public int deliveredCount() { return delivered; }
+    public List<Message<?>> getMessages() { return List.copyOf(byIndex.values()); }
 }

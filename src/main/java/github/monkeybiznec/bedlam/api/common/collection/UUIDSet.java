@@ -12,11 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class UUIDSet {
     private final Set<UUID> uuids = ConcurrentHashMap.newKeySet();
 
-    /**
-     * @return true if the uuid was not in the set before
-     */
-    public boolean add(@NotNull UUID uuid) {
-        return uuids.add(uuid);
+    public void add(@NotNull UUID uuid) {
+        uuids.add(uuid);
     }
 
     /**

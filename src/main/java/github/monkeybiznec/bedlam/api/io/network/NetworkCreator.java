@@ -16,8 +16,6 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.NotNull;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * One mod channel ("modid:main") and its packets.
@@ -25,8 +23,6 @@ import org.slf4j.LoggerFactory;
  * encode(FriendlyByteBuf) and a public handle(Supplier&lt;NetworkEvent.Context&gt;).
  */
 public final class NetworkCreator {
-    private static final Logger log = LoggerFactory.getLogger(NetworkCreator.class);
-
     private final SimpleChannel channel;
     /**
      * Packet ids follow registration order, so both sides must register the same packets in the
@@ -63,18 +59,9 @@ public final class NetworkCreator {
             throw new IllegalArgumentException("Packet " + type.getName() + " lacks a FriendlyByteBuf constructor, encode or handle", e);
         }
         channel.registerMessage(index++, type,
-                (msg, buf) -> invoke(encoder, msg, buf),
-                buf -> {
-                    try {
-                        return decoder.newInstance(buf);
-                    } catch (InvocationTargetException e) {
-                        throw rethrow(e.getCause());
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                },
-                (msg, ctx) -> invoke(handler, msg, ctx));
-        log.debug("Registered packet {} with id {}", type.getSimpleName(), index - 1);
+                (msg, buf) -> reflect(() -> encoder.invoke(msg, buf)),
+                buf -> reflect(() -> decoder.newInstance(buf)),
+                (msg, ctx) -> reflect(() -> handler.invoke(msg, ctx)));
     }
 
     /**
@@ -86,19 +73,22 @@ public final class NetworkCreator {
         }
     }
 
-    private static void invoke(@NotNull Method method, @NotNull Object target, @NotNull Object argument) {
+    /**
+     * Runs a reflective call, letting the called code's own unchecked exceptions through unwrapped.
+     */
+    private static <T> T reflect(@NotNull Reflective<T> call) {
         try {
-            method.invoke(target, argument);
+            return call.run();
         } catch (InvocationTargetException e) {
-            throw rethrow(e.getCause());
-        } catch (IllegalAccessException e) {
+            if (e.getCause() instanceof RuntimeException runtime) throw runtime;
+            if (e.getCause() instanceof Error error) throw error;
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static RuntimeException rethrow(@NotNull Throwable cause) {
-        if (cause instanceof RuntimeException runtime) return runtime;
-        if (cause instanceof Error error) throw error;
-        return new IllegalStateException(cause);
+    private interface Reflective<T> {
+        T run() throws ReflectiveOperationException;
     }
 }

@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public class RangeException extends IllegalArgumentException {
     public RangeException(@NotNull Number min, @NotNull Number max) {
-        // For example, min 5 and max 3 give "Invalid range: min 5 is greater than max 3".
         super("Invalid range: min " + min + " is greater than max " + max);
     }
 }

@@ -37,9 +37,6 @@ public final class SoundPack {
      * Registers the variant "name_key". The event is created later, when the register fires.
      */
     public @NotNull RegistryObject<SoundEvent> register(@NotNull String key) {
-        if (sounds.containsKey(key)) {
-            throw new IllegalArgumentException("Sound " + key + " is already in pack " + name);
-        }
         ResourceLocation id = getId(key);
         RegistryObject<SoundEvent> sound = manager.register.register(id.m_135815_(), () -> SoundEvent.m_262824_(id));
         sounds.put(key, sound);
@@ -61,11 +58,7 @@ public final class SoundPack {
      * One registered variant, each equally likely. Only valid after registration.
      */
     public @NotNull SoundEvent getRandom() {
-        if (sounds.isEmpty()) {
-            throw new IllegalStateException("Sound pack " + name + " is empty");
-        }
-        List<RegistryObject<SoundEvent>> all = new ArrayList<>(sounds.values());
-        return all.get(Randoms.rangeInt(0, all.size() - 1)).get();
+        return Randoms.randomElement(List.copyOf(sounds.values())).get();
     }
 
     /**

@@ -16,25 +16,27 @@ import org.jetbrains.annotations.NotNull;
  * under its name. Declare it as a static field of the owner class, so its data id is taken in
  * that class's static initialisation, and list it in the owner's ITagProvider.addTags.
  */
-@Getter
 @Accessors(chain = true)
 public final class EntityTag<T> {
+    @Getter
     private final String name;
     private final TagType<T> type;
+    @Getter
     private final EntityDataAccessor<T> dataAccessor;
     /**
      * The value the entity starts with; the type's default unless set.
      */
     @Setter
     private T defaultValue;
+    @Getter
     @Setter
     private boolean saveToNBT = true;
 
     public EntityTag(@NotNull Class<? extends Entity> owner, @NotNull String name, @NotNull TagType<T> type) {
         this.name = name;
         this.type = type;
-        this.dataAccessor = SynchedEntityData.m_135353_(owner, type.getSerializer());
-        this.defaultValue = type.getDefaultValue();
+        this.dataAccessor = SynchedEntityData.m_135353_(owner, type.serializer());
+        this.defaultValue = type.defaultValue();
     }
 
     /**
@@ -53,7 +55,7 @@ public final class EntityTag<T> {
     }
 
     public void write(@NotNull Entity entity, @NotNull CompoundTag tag) {
-        type.write(tag, name, get(entity));
+        type.writer().write(tag, name, get(entity));
     }
 
     /**
@@ -61,7 +63,7 @@ public final class EntityTag<T> {
      */
     public void read(@NotNull Entity entity, @NotNull CompoundTag tag) {
         if (tag.m_128441_(name)) {
-            set(entity, type.read(tag, name));
+            set(entity, type.reader().apply(tag, name));
         }
     }
 }

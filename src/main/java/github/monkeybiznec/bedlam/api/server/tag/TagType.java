@@ -3,8 +3,6 @@ package github.monkeybiznec.bedlam.api.server.tag;
 import java.util.Optional;
 import java.util.function.BiFunction;
 
-import lombok.Getter;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -15,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * How a kind of EntityTag value is synced (its serializer), what it starts as, and how it is
- * written to and read from NBT.
+ * written to and read from NBT (the reader is only called when the key is present).
  */
-@Getter
-public final class TagType<T> {
+public record TagType<T>(@NotNull EntityDataSerializer<T> serializer, @NotNull T defaultValue, @NotNull Writer<T> writer,
+                         @NotNull BiFunction<CompoundTag, String, T> reader) {
     public static final TagType<Byte> BYTE = new TagType<>(EntityDataSerializers.f_135027_, (byte) 0,
             CompoundTag::m_128344_, CompoundTag::m_128445_);
     public static final TagType<Boolean> BOOLEAN = new TagType<>(EntityDataSerializers.f_135035_, false,
@@ -39,33 +37,8 @@ public final class TagType<T> {
     public static final TagType<Optional<java.util.UUID>> UUID = new TagType<>(EntityDataSerializers.f_135041_, Optional.empty(),
             (tag, key, uuid) -> uuid.ifPresent(id -> tag.m_128362_(key, id)), (tag, key) -> Optional.of(tag.m_128342_(key)));
 
-    private final EntityDataSerializer<T> serializer;
-    private final T defaultValue;
-    @Getter(lombok.AccessLevel.NONE)
-    private final Writer<T> writer;
-    @Getter(lombok.AccessLevel.NONE)
-    private final BiFunction<CompoundTag, String, T> reader;
-
-    private TagType(@NotNull EntityDataSerializer<T> serializer, @NotNull T defaultValue, @NotNull Writer<T> writer, @NotNull BiFunction<CompoundTag, String, T> reader) {
-        this.serializer = serializer;
-        this.defaultValue = defaultValue;
-        this.writer = writer;
-        this.reader = reader;
-    }
-
-    public void write(@NotNull CompoundTag tag, @NotNull String key, @NotNull T value) {
-        writer.write(tag, key, value);
-    }
-
-    /**
-     * Only called when the key is present.
-     */
-    public @NotNull T read(@NotNull CompoundTag tag, @NotNull String key) {
-        return reader.apply(tag, key);
-    }
-
     @FunctionalInterface
-    private interface Writer<T> {
+    public interface Writer<T> {
         void write(CompoundTag tag, String key, T value);
     }
 }

@@ -43,6 +43,8 @@ class EntityTagTest {
         var tag = bedlam.m_20240_(new CompoundTag());
         assertEquals(DyeColor.CYAN.m_41060_(), tag.m_128445_("Color"));
         assertFalse(tag.m_128441_("Run"));
+        loaded.m_20258_(new CompoundTag());
+        assertEquals(DyeColor.RED, loaded.getColor());
         loaded.m_20258_(tag);
         for (var t : saved.subList(0, 7)) assertEquals(t.get(bedlam), t.get(loaded), t.getName());
         assertFalse(RUN.get(loaded));

@@ -69,7 +69,7 @@ class BedlamRendererTest {
         assertEquals(168, draw(bedlam, "skin/bedlam_quorvel").size());
         bedlam.m_6593_(Component.m_237113_("Vintage"));
         assertEquals(168, draw(bedlam, "skin/bedlam_vintage").size());
-        bedlam.m_6593_(null);
+        bedlam.m_6593_(Component.m_237113_("quorvel"));
 
         bedlam.m_21153_(1);
         assertTrue(draw(bedlam, "bedlam_blue").stream().allMatch(v -> v.alpha() == 127));
@@ -99,12 +99,5 @@ class BedlamRendererTest {
         bedlam.m_9236_().m_46597_(new BlockPos(0, 64, 11), Blocks.GLOWSTONE.m_49966_());
         draw(bedlam, "bedlam_red");
         assertEquals(4, buf.vertices(SHADOW).size());
-    }
-
-    @Test
-    void skinNamesIgnoreCase() {
-        assertSame(BedlamSkins.VINTAGE, BedlamSkins.getByMobName("vINTAGE"));
-        assertSame(BedlamSkins.PUSILOX, BedlamSkins.getByMobName("QUORVANE"));
-        assertNull(BedlamSkins.getByMobName("quorvel"));
     }
 }

@@ -12,7 +12,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/** A screen: its title, size and widgets. Opening it posts ScreenEvent.Init Pre and Post around init. */
+/** A screen: its title, size and widgets. Opening it posts ScreenEvent.Init Pre and Post. */
 public class Screen {
     protected final Component f_96539_;
     protected Minecraft f_96541_;
@@ -24,16 +24,8 @@ public class Screen {
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
     public Minecraft getMinecraft() {
         return f_96541_;
-    }
-
-    public List<GuiEventListener> m_6702_() {
-        return children;
     }
 
     protected <T extends GuiEventListener> T m_7787_(T widget) {
@@ -45,21 +37,15 @@ public class Screen {
         children.remove(widget);
     }
 
-    /** Sets the screen up for a size; listeners may add or remove widgets after init. */
+    /** Sets the screen up for a size; listeners may add or remove widgets. */
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
         this.f_96547_ = minecraft.f_91062_;
         this.f_96543_ = width;
         this.f_96544_ = height;
         children.clear();
-        if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Pre(this, children, this::m_7787_, this::m_169411_))) {
-            m_7856_();
-        }
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Pre(this, children, this::m_7787_, this::m_169411_));
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, children, this::m_7787_, this::m_169411_));
-    }
-
-    /** Adds the screen's own widgets. */
-    protected void m_7856_() {
     }
 
     /** Draws the title centred at the top. */
@@ -74,8 +60,5 @@ public class Screen {
 
     public void m_7379_() {
         f_96541_.m_91152_(null);
-    }
-
-    public void m_7861_() {
     }
 }

@@ -32,10 +32,6 @@ public class EntityModelSet {
         return version;
     }
 
-    public boolean has(ModelLayerLocation location) {
-        return roots.containsKey(location);
-    }
-
     public ModelPart m_171103_(ModelLayerLocation location) {
         LayerDefinition definition = roots.get(location);
         if (definition == null) throw new IllegalArgumentException("No model for layer " + location);

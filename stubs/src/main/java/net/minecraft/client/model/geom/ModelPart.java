@@ -21,7 +21,6 @@ public final class ModelPart {
     public float f_104203_, f_104204_, f_104205_;       // xRot, yRot, zRot
     public float f_233553_ = 1.0F, f_233554_ = 1.0F, f_233555_ = 1.0F; // scale
     public boolean f_104207_ = true;                    // visible
-    public boolean f_233556_;                           // skipDraw: children still drawn
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.f_171404_;
@@ -29,14 +28,6 @@ public final class ModelPart {
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
         this.children = children;
-    }
-
-    public PartPose m_171308_() {
-        return PartPose.m_171423_(f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_);
-    }
-
-    public PartPose m_233566_() {
-        return initialPose;
     }
 
     public void m_233560_(PartPose pose) {
@@ -69,25 +60,9 @@ public final class ModelPart {
         return part;
     }
 
-    public void m_104227_(float x, float y, float z) {
-        f_104200_ = x; f_104201_ = y; f_104202_ = z;
-    }
-
-    public void m_171327_(float xRot, float yRot, float zRot) {
-        f_104203_ = xRot; f_104204_ = yRot; f_104205_ = zRot;
-    }
-
     /** This part and every descendant, parents first. */
     public Stream<ModelPart> m_171331_() {
         return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_));
-    }
-
-    public boolean m_171326_() {
-        return cubes.isEmpty();
-    }
-
-    public List<Cube> cubes() {
-        return cubes;
     }
 
     public void m_252854_(Vector3f offset) {
@@ -113,32 +88,24 @@ public final class ModelPart {
         }
     }
 
-    public void m_104301_(PoseStack stack, VertexConsumer consumer, int light, int overlay) {
-        m_104306_(stack, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
-
     /** Writes every cube's faces (4 vertices each) of this visible part and its children. */
     public void m_104306_(PoseStack stack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         if (!f_104207_ || (cubes.isEmpty() && children.isEmpty())) return;
         stack.m_85836_();
         m_104299_(stack);
-        if (!f_233556_) {
-            Matrix4f pose = stack.m_85850_().m_252922_();
-            Matrix3f normal = stack.m_85850_().m_252943_();
-            for (Cube cube : cubes) cube.write(pose, normal, consumer, light, overlay, red, green, blue, alpha);
-        }
+        Matrix4f pose = stack.m_85850_().m_252922_();
+        Matrix3f normal = stack.m_85850_().m_252943_();
+        for (Cube cube : cubes) cube.write(pose, normal, consumer, light, overlay, red, green, blue, alpha);
         for (ModelPart child : children.values()) child.m_104306_(stack, consumer, light, overlay, red, green, blue, alpha);
         stack.m_85849_();
     }
 
     /** A box with its six textured faces. */
     public static final class Cube {
-        public final float f_104335_, f_104336_, f_104337_, f_104338_, f_104339_, f_104340_; // min x y z, max x y z
         private final Face[] faces;
 
         public Cube(int texU, int texV, float x, float y, float z, float w, float h, float d, float growX, float growY, float growZ, boolean mirror, float texWidth, float texHeight) {
             float x0 = x - growX, y0 = y - growY, z0 = z - growZ, x1 = x + w + growX, y1 = y + h + growY, z1 = z + d + growZ;
-            f_104335_ = x; f_104336_ = y; f_104337_ = z; f_104338_ = x + w; f_104339_ = y + h; f_104340_ = z + d;
             // The box's texture is laid out as: top and bottom above; side, front, side, back below.
             float u0 = texU, u1 = texU + d, u2 = texU + d + w, u3 = texU + d + w + w, u4 = texU + d + w + d, u5 = u4 + w;
             float v0 = texV, v1 = texV + d, v2 = texV + d + h;

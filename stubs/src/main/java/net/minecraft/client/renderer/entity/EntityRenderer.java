@@ -54,12 +54,4 @@ public abstract class EntityRenderer<T extends Entity> {
         font.drawInBatch(text, -font.m_92895_(text) / 2.0F, 0.0F, 0xFFFFFFFF, poseStack.m_85850_().m_252922_(), buffers, packedLight);
         poseStack.m_85849_();
     }
-
-    public Font m_114481_() {
-        return font;
-    }
-
-    public EntityRenderDispatcher dispatcher() {
-        return f_114476_;
-    }
 }

@@ -14,27 +14,17 @@ public interface EntityRendererProvider<T extends Entity> {
 
     class Context {
         private final EntityRenderDispatcher dispatcher;
-        private final ItemRenderer itemRenderer;
         private final EntityModelSet modelSet;
         private final Font font;
 
-        public Context(EntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, EntityModelSet modelSet, Font font) {
+        public Context(EntityRenderDispatcher dispatcher, EntityModelSet modelSet, Font font) {
             this.dispatcher = dispatcher;
-            this.itemRenderer = itemRenderer;
             this.modelSet = modelSet;
             this.font = font;
         }
 
         public EntityRenderDispatcher m_174022_() {
             return dispatcher;
-        }
-
-        public ItemRenderer m_174025_() {
-            return itemRenderer;
-        }
-
-        public EntityModelSet m_174027_() {
-            return modelSet;
         }
 
         /** A freshly baked part tree of a registered layer. */

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Pose;
@@ -37,10 +36,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 
     public M m_7200_() {
         return f_115290_;
-    }
-
-    public List<RenderLayer<T, M>> layers() {
-        return f_115291_;
     }
 
     @Override
@@ -67,12 +62,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         f_115290_.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
         f_115290_.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         // The stand-in world has no invisibility or glowing: every entity is drawn plainly visible.
-        boolean visible = true, translucent = false;
-        RenderType type = m_7225_(entity, visible, translucent, false);
+        RenderType type = m_7225_(entity, true, false, false);
         if (type != null) {
             VertexConsumer consumer = buffers.m_6299_(type);
-            int overlay = m_115338_(entity, m_6931_(entity, partialTick));
-            f_115290_.m_7695_(poseStack, consumer, packedLight, overlay, 1.0F, 1.0F, 1.0F, translucent ? 0.15F : 1.0F);
+            int overlay = OverlayTexture.m_118093_(0, OverlayTexture.m_118096_(entity.f_20916_ > 0 || entity.f_20919_ > 0));
+            f_115290_.m_7695_(poseStack, consumer, packedLight, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
         }
         if (!entity.m_5833_()) {
             for (RenderLayer<T, M> layer : f_115291_) {
@@ -83,19 +77,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         super.m_7392_(entity, entityYaw, partialTick, poseStack, buffers, packedLight);
     }
 
+    /** The model's type for the texture; only the visible case occurs here. */
     protected RenderType m_7225_(T entity, boolean visible, boolean translucent, boolean glowing) {
-        ResourceLocation texture = m_5478_(entity);
-        if (translucent) return RenderType.itemEntityTranslucentCull(texture);
-        if (visible) return f_115290_.m_103119_(texture);
-        return glowing ? RenderType.outline(texture) : null;
-    }
-
-    public static int m_115338_(LivingEntity entity, float whiteOverlay) {
-        return OverlayTexture.m_118093_(OverlayTexture.m_118088_(whiteOverlay), OverlayTexture.m_118096_(entity.f_20916_ > 0 || entity.f_20919_ > 0));
-    }
-
-    protected float m_6931_(T entity, float partialTick) {
-        return 0.0F;
+        return f_115290_.m_103119_(m_5478_(entity));
     }
 
     /** Shaking from freezing; nothing freezes in the stand-in world. */

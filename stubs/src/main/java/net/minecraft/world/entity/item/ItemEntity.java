@@ -34,10 +34,7 @@ public class ItemEntity extends Entity {
 
     public ItemStack m_32055_() { return item; }
     public void m_32045_(ItemStack stack) { this.item = stack; }
-    public void m_32010_(int ticks) { this.pickupDelay = ticks; }
     public void m_32060_() { this.pickupDelay = 10; }
-    public boolean m_32063_() { return pickupDelay > 0; }
-    public int m_32059_() { return age; }
 
     @Override
     public void m_8119_() {

@@ -9,9 +9,6 @@ import net.minecraft.world.item.ItemStack;
 /** The items a player carries (a plain list; picked-up stacks are added whole). */
 public class Inventory {
     public final List<ItemStack> f_35974_ = new ArrayList<>();
-    public final Player f_35978_;
-
-    public Inventory(Player player) { this.f_35978_ = player; }
 
     /** Takes the whole stack in; the given stack is left empty. */
     public boolean m_36054_(ItemStack stack) {
@@ -19,11 +16,5 @@ public class Inventory {
         f_35974_.add(stack.m_41777_());
         stack.m_41764_(0);
         return true;
-    }
-
-    public int m_18947_(net.minecraft.world.item.Item item) {
-        int count = 0;
-        for (ItemStack stack : f_35974_) if (stack.m_41720_() == item) count += stack.m_41613_();
-        return count;
     }
 }

@@ -31,10 +31,9 @@ import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 public abstract class Player extends LivingEntity {
     public final Abilities f_36077_ = new Abilities();
     protected int f_36110_;
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final String name;
-    private boolean spectator;
     /** Messages shown to this player (text, and whether it went to the action bar). */
     public final List<Message> clientMessages = new ArrayList<>();
 
@@ -51,22 +50,17 @@ public abstract class Player extends LivingEntity {
                 .m_22266_(Attributes.f_22283_).m_22266_(Attributes.f_22286_);
     }
 
-    public String getPlayerName() { return name; }
     @Override public Component m_7755_() { return Component.m_237113_(name); }
     public String m_6302_() { return name; }
     public Inventory m_150109_() { return inventory; }
     public ItemCooldowns m_36335_() { return cooldowns; }
-    public Abilities m_150110_() { return f_36077_; }
     public boolean m_7500_() { return f_36077_.f_35937_; }
-    @Override public boolean m_5833_() { return spectator; }
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }
 
     public void m_5661_(Component message, boolean actionBar) { clientMessages.add(new Message(message, actionBar)); }
 
     // ---- sleeping ----
     public int m_36318_() { return f_36110_; }
-    public boolean m_36317_() { return m_5803_() && f_36110_ >= 100; }
 
     /**
      * Tries to sleep in the bed at the position: posts Forge's PlayerSleepInBedEvent, whose result
@@ -90,11 +84,6 @@ public abstract class Player extends LivingEntity {
     /** Checks of the game itself before sleeping; none here, the server player adds them. */
     @Nullable
     protected BedSleepingProblem sleepProblem(BlockPos pos) { return null; }
-
-    public void m_6145_(boolean wakeImmediately, boolean updateLevel) {
-        super.m_5796_();
-        this.f_36110_ = wakeImmediately ? 0 : 100;
-    }
 
     @Override
     public void m_5802_(BlockPos pos) {

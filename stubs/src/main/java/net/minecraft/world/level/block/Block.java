@@ -16,7 +16,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -32,7 +31,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** A block type: every combination of its properties is one canonical BlockState with a global id. */
 public class Block extends BlockBehaviour implements ItemLike {
-    private static final List<BlockState> STATES_BY_ID = new ArrayList<>();
+    private static int nextStateId;
 
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     private BlockState defaultState;
@@ -53,10 +52,9 @@ public class Block extends BlockBehaviour implements ItemLike {
             }
             combos = next;
         }
-        synchronized (STATES_BY_ID) {
+        synchronized (Block.class) {
             for (Map<Property<?>, Comparable<?>> combo : combos) {
-                BlockState state = new BlockState(this, combo, STATES_BY_ID.size());
-                STATES_BY_ID.add(state);
+                BlockState state = new BlockState(this, combo, nextStateId++);
                 states.put(combo, state);
                 if (defaultState == null) defaultState = state;
             }
@@ -81,10 +79,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     /** getId: the global id of a state. */
     public static int m_49956_(BlockState state) { return state == null ? 0 : state.id; }
-
-    public static BlockState stateById(int id) {
-        return id >= 0 && id < STATES_BY_ID.size() ? STATES_BY_ID.get(id) : Blocks.f_50016_.m_49966_();
-    }
 
     public static boolean isFullCube(VoxelShape shape) {
         if (shape.m_83281_()) return false;

@@ -20,7 +20,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -29,12 +28,8 @@ public final class Blocks {
     /** AIR */
     public static final Block f_50016_ = register("air", new Block(Properties.of().air()));
     public static final Block STONE = register("stone", new Block(Properties.of()));
-    public static final Block DIRT = register("dirt", new Block(Properties.of().sound(SoundType.GRAVEL)));
-    public static final Block GRASS_BLOCK = register("grass_block", new Block(Properties.of().sound(SoundType.GRASS)));
-    public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().sound(SoundType.WOOD)));
     public static final Block GLASS = register("glass", new Block(Properties.of().noOcclusion().sound(SoundType.GLASS)));
     public static final Block GLOWSTONE = register("glowstone", new Block(Properties.of().light(15).sound(SoundType.GLASS)));
-    public static final Block GRASS = register("grass", new Block(Properties.of().noCollision().replaceable().shape(Block.m_49796_(2, 0, 2, 14, 13, 14)).sound(SoundType.GRASS)));
     public static final Block WATER = register("water", new Block(Properties.of().noCollision().replaceable().render(RenderShape.INVISIBLE).shape(net.minecraft.world.phys.shapes.Shapes.m_83040_())) {
         @Override
         public FluidState fluidState(net.minecraft.world.level.block.state.BlockState state) { return FluidState.WATER; }

@@ -6,35 +6,16 @@ import net.minecraft.sounds.SoundEvent;
 
 /** The sounds a block makes. */
 public class SoundType {
-    public static final SoundType STONE = of("stone");
-    public static final SoundType WOOD = of("wood");
-    public static final SoundType GRAVEL = of("gravel");
-    public static final SoundType GRASS = of("grass");
-    public static final SoundType METAL = of("metal");
-    public static final SoundType GLASS = of("glass");
-    public static final SoundType LANTERN = of("lantern");
-    public static final SoundType EMPTY = of("empty");
+    public static final SoundType STONE = new SoundType("stone");
+    public static final SoundType WOOD = new SoundType("wood");
+    public static final SoundType METAL = new SoundType("metal");
+    public static final SoundType GLASS = new SoundType("glass");
+    public static final SoundType LANTERN = new SoundType("lantern");
 
-    private final SoundEvent breakSound, stepSound, placeSound, hitSound;
+    private final SoundEvent breakSound;
 
-    public SoundType(SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound) {
-        this.breakSound = breakSound;
-        this.stepSound = stepSound;
-        this.placeSound = placeSound;
-        this.hitSound = hitSound;
-    }
-
-    private static SoundType of(String name) {
-        return new SoundType(event(name, "break"), event(name, "step"), event(name, "place"), event(name, "hit"));
-    }
-
-    private static SoundEvent event(String name, String kind) {
-        return SoundEvent.m_262824_(new ResourceLocation("minecraft", "block." + name + "." + kind));
-    }
+    private SoundType(String name) { this.breakSound = SoundEvent.m_262824_(new ResourceLocation("minecraft", "block." + name + ".break")); }
 
     /** getBreakSound */
     public SoundEvent m_56775_() { return breakSound; }
-    public SoundEvent getStepSound() { return stepSound; }
-    public SoundEvent getPlaceSound() { return placeSound; }
-    public SoundEvent getHitSound() { return hitSound; }
 }

@@ -18,9 +18,6 @@ public class ChunkAccess implements BlockGetter {
         this.chunkZ = chunkZ;
     }
 
-    public int chunkX() { return chunkX; }
-    public int chunkZ() { return chunkZ; }
-
     @Override
     public BlockState m_8055_(BlockPos pos) {
         if (pos.m_123341_() >> 4 != chunkX || pos.m_123343_() >> 4 != chunkZ) throw new IllegalArgumentException(pos + " is outside chunk " + chunkX + ", " + chunkZ);

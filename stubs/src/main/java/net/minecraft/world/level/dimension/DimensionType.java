@@ -2,10 +2,10 @@
 package net.minecraft.world.level.dimension;
 
 /** What a dimension is like: sky light, whether beds work, its ambient light. */
-public record DimensionType(String name, boolean hasSkyLight, boolean bedWorks, float ambientLight) {
-    public static final DimensionType OVERWORLD = new DimensionType("overworld", true, true, 0.0F);
-    public static final DimensionType NETHER = new DimensionType("the_nether", false, false, 0.1F);
-    public static final DimensionType END = new DimensionType("the_end", false, false, 0.0F);
+public record DimensionType(boolean hasSkyLight, boolean bedWorks, float ambientLight) {
+    public static final DimensionType OVERWORLD = new DimensionType(true, true, 0.0F);
+    public static final DimensionType NETHER = new DimensionType(false, false, 0.1F);
+    public static final DimensionType END = new DimensionType(false, false, 0.0F);
 
     /** The moon phase (0..7) on a day time: full moon on day 0, new moon on day 4. */
     public int moonPhase(long dayTime) {

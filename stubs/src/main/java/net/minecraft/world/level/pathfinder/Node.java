@@ -4,7 +4,6 @@ package net.minecraft.world.level.pathfinder;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.phys.Vec3;
 
 /** A position in a path search, with its costs and the node it was reached from. */
 public class Node {
@@ -40,7 +39,6 @@ public class Node {
     public int manhattan(BlockPos pos) { return Math.abs(pos.m_123341_() - f_77271_) + Math.abs(pos.m_123342_() - f_77272_) + Math.abs(pos.m_123343_() - f_77273_); }
 
     public BlockPos m_77288_() { return new BlockPos(f_77271_, f_77272_, f_77273_); }
-    public Vec3 m_77289_() { return new Vec3(f_77271_, f_77272_, f_77273_); }
     public boolean m_77303_() { return f_77275_ >= 0; }
 
     @Override public boolean equals(Object o) { return o instanceof Node n && n.f_77271_ == f_77271_ && n.f_77272_ == f_77272_ && n.f_77273_ == f_77273_; }

@@ -20,7 +20,6 @@ public abstract class NodeEvaluator {
     protected boolean f_77318_;
     protected boolean f_77319_;
     protected boolean f_77320_;
-    protected boolean f_255665_;
 
     public void m_6028_(BlockGetter level, Mob mob) {
         this.f_77312_ = level;
@@ -49,9 +48,5 @@ public abstract class NodeEvaluator {
     public void m_77351_(boolean canPassDoors) { this.f_77318_ = canPassDoors; }
     public void m_77355_(boolean canOpenDoors) { this.f_77319_ = canOpenDoors; }
     public void m_77358_(boolean canFloat) { this.f_77320_ = canFloat; }
-    public void m_255100_(boolean canWalkOverFences) { this.f_255665_ = canWalkOverFences; }
-    public boolean m_77357_() { return f_77318_; }
     public boolean m_77360_() { return f_77319_; }
-    public boolean m_77361_() { return f_77320_; }
-    public boolean m_255150_() { return f_255665_; }
 }

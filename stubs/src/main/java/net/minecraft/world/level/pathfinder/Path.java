@@ -12,25 +12,17 @@ public class Path {
     private final List<Node> nodes;
     private int nextNodeIndex;
     private final BlockPos target;
-    private final float distToTarget;
-    private final boolean reached;
 
-    public Path(List<Node> nodes, BlockPos target, boolean reached) {
+    public Path(List<Node> nodes, BlockPos target) {
         this.nodes = nodes;
         this.target = target;
-        this.distToTarget = nodes.isEmpty() ? Float.MAX_VALUE : nodes.get(nodes.size() - 1).m_77295_(target);
-        this.reached = reached;
     }
 
     public void m_77374_() { ++nextNodeIndex; }
     public boolean m_77392_() { return nextNodeIndex >= nodes.size(); }
-    public Node m_77395_() { return nodes.isEmpty() ? null : nodes.get(nodes.size() - 1); }
     public Node m_77375_(int index) { return nodes.get(index); }
-    public void m_77388_(int length) { if (nodes.size() > length) nodes.subList(length, nodes.size()).clear(); }
-    public void m_77381_(int index, Node node) { nodes.set(index, node); }
     public int m_77398_() { return nodes.size(); }
     public int m_77399_() { return nextNodeIndex; }
-    public void m_77393_(int index) { this.nextNodeIndex = index; }
 
     public Vec3 m_77382_(Entity entity, int index) {
         Node node = nodes.get(index);
@@ -43,8 +35,6 @@ public class Path {
     public BlockPos m_77400_() { return nodes.get(nextNodeIndex).m_77288_(); }
     public Node m_77401_() { return nodes.get(nextNodeIndex); }
     public BlockPos m_77406_() { return target; }
-    public boolean m_77403_() { return reached; }
-    public float m_77407_() { return distToTarget; }
 
     public boolean m_77385_(Path other) {
         if (other == null || other.nodes.size() != nodes.size()) return false;
@@ -52,5 +42,5 @@ public class Path {
         return true;
     }
 
-    @Override public String toString() { return "Path(length=" + nodes.size() + ", next=" + nextNodeIndex + ", target=" + target + ", reached=" + reached + ")"; }
+    @Override public String toString() { return "Path(length=" + nodes.size() + ", next=" + nextNodeIndex + ", target=" + target + ")"; }
 }

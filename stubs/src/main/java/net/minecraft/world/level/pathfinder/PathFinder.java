@@ -24,8 +24,6 @@ public class PathFinder {
         this.maxVisitedNodes = maxVisitedNodes;
     }
 
-    public NodeEvaluator evaluator() { return nodeEvaluator; }
-
     @Nullable
     public Path m_77427_(BlockGetter level, Mob mob, Set<BlockPos> targets, float maxRange, int accuracy, float searchDepthMultiplier) {
         nodeEvaluator.m_6028_(level, mob);
@@ -94,7 +92,7 @@ public class PathFinder {
         BlockPos target = reachedTarget != null ? reachedTarget : nearestTarget(end, targets);
         List<Node> nodes = new ArrayList<>();
         for (Node n = end; n != null; n = n.f_77279_) nodes.add(0, n);
-        return new Path(nodes, target, reached != null);
+        return new Path(nodes, target);
     }
 
     private static BlockPos nearestTarget(Node node, Set<BlockPos> targets) {

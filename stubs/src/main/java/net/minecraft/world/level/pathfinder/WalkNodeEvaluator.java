@@ -102,7 +102,7 @@ public class WalkNodeEvaluator extends NodeEvaluator {
         float malus = f_77313_.m_21439_(type);
         if (malus >= 0.0F) result = acceptedNode(x, y, z, type, malus);
         if (type != BlockPathTypes.WALKABLE) {
-            if ((result == null || result.f_77281_ < 0.0F) && maxYStep > 0 && (type != BlockPathTypes.FENCE || f_255665_)
+            if ((result == null || result.f_77281_ < 0.0F) && maxYStep > 0 && type != BlockPathTypes.FENCE
                     && type != BlockPathTypes.UNPASSABLE_RAIL && type != BlockPathTypes.TRAPDOOR && type != BlockPathTypes.POWDER_SNOW) {
                 result = m_164725_(x, y + 1, z, maxYStep - 1, prevFeetY, direction, nodeType);
             } else if (type == BlockPathTypes.OPEN) {

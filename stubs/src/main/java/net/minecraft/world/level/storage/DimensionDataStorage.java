@@ -24,7 +24,6 @@ public class DimensionDataStorage {
     public DimensionDataStorage() { this(new HashMap<>()); }
 
     /** computeIfAbsent: the loaded, stored or newly made data for an id. */
-    @SuppressWarnings("unchecked")
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> factory, String id) {
         T data = m_164858_(load, id);
         if (data == null) {
@@ -45,9 +44,6 @@ public class DimensionDataStorage {
         return (T) data;
     }
 
-    /** set */
-    public void m_164855_(String id, SavedData data) { cache.put(id, data); }
-
     /** save: writes every dirty entry into the stored tags. */
     public void m_78151_() {
         cache.forEach((id, data) -> {
@@ -59,7 +55,4 @@ public class DimensionDataStorage {
             }
         });
     }
-
-    /** The saved tags, by id (what a later storage loads from). */
-    public Map<String, CompoundTag> storedTags() { return stored; }
 }

@@ -38,5 +38,4 @@ public class VoxelShape {
     }
 
     /** toAabbs */
-    public List<AABB> m_83299_() { return boxes; }
 }

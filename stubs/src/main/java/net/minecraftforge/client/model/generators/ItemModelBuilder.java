@@ -10,19 +10,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 /** An item model being built: its parent and its textures. */
-public class ItemModelBuilder extends ModelFile {
+public class ItemModelBuilder {
+    private final ResourceLocation parent;
     private final ExistingFileHelper existingFileHelper;
     private final Map<String, String> textures = new LinkedHashMap<>();
-    private ModelFile parent;
 
-    public ItemModelBuilder(ResourceLocation outputLocation, ExistingFileHelper existingFileHelper) {
-        super(outputLocation);
-        this.existingFileHelper = existingFileHelper;
-    }
-
-    public ItemModelBuilder parent(ModelFile parent) {
+    ItemModelBuilder(ResourceLocation parent, ExistingFileHelper existingFileHelper) {
         this.parent = parent;
-        return this;
+        this.existingFileHelper = existingFileHelper;
     }
 
     /** A texture by key; the texture must exist (textures/path.png). */
@@ -33,9 +28,9 @@ public class ItemModelBuilder extends ModelFile {
         return this;
     }
 
-    public JsonObject toJson() {
+    JsonObject toJson() {
         JsonObject json = new JsonObject();
-        if (parent != null) json.addProperty("parent", parent.getLocation().toString());
+        json.addProperty("parent", parent.toString());
         if (!textures.isEmpty()) {
             JsonObject tex = new JsonObject();
             textures.forEach(tex::addProperty);

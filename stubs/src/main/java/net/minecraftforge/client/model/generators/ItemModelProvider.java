@@ -16,11 +16,10 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 
 /** Item models written to assets/namespace/models/item/name.json. */
 public abstract class ItemModelProvider implements DataProvider {
-    public static final String ITEM_FOLDER = "item";
-    protected final String modid;
-    protected final ExistingFileHelper existingFileHelper;
-    protected final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
     private final PackOutput output;
+    private final String modid;
+    private final ExistingFileHelper existingFileHelper;
+    private final Map<ResourceLocation, ItemModelBuilder> generatedModels = new LinkedHashMap<>();
 
     public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
         this.output = output;
@@ -30,20 +29,14 @@ public abstract class ItemModelProvider implements DataProvider {
 
     protected abstract void registerModels();
 
-    /** The builder of "name" (in this mod's namespace unless it has its own) in the item folder. */
-    public ItemModelBuilder getBuilder(String path) {
-        ResourceLocation given = path.contains(":") ? new ResourceLocation(path) : new ResourceLocation(modid, path);
-        ResourceLocation outputLoc = given.m_135815_().contains("/") ? given : new ResourceLocation(given.m_135827_(), ITEM_FOLDER + "/" + given.m_135815_());
-        existingFileHelper.trackGenerated(outputLoc, true, "models", ".json");
-        return generatedModels.computeIfAbsent(outputLoc, loc -> new ItemModelBuilder(loc, existingFileHelper));
-    }
-
+    /** The model item/name of this mod on a parent model that must already exist. */
     public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
-        return getBuilder(name).parent(getExistingFile(parent));
-    }
-
-    public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
-        return new ModelFile.ExistingModelFile(path, existingFileHelper);
+        if (!existingFileHelper.exists(parent, true, "models", ".json")) throw new IllegalStateException("Model at " + parent + " does not exist");
+        ResourceLocation location = modLoc("item/" + name);
+        existingFileHelper.trackGenerated(location, true, "models", ".json");
+        ItemModelBuilder builder = new ItemModelBuilder(parent, existingFileHelper);
+        generatedModels.put(location, builder);
+        return builder;
     }
 
     public ResourceLocation modLoc(String name) { return new ResourceLocation(modid, name); }

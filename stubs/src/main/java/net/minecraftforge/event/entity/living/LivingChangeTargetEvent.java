@@ -7,26 +7,16 @@ import net.minecraftforge.eventbus.api.Cancelable;
 /** Posted when a mob is about to change its target; cancelling keeps the old one. */
 @Cancelable
 public class LivingChangeTargetEvent extends LivingEvent {
-    private final ILivingTargetType targetType;
-    private final LivingEntity originalTarget;
-    private LivingEntity newTarget;
+    private final LivingEntity newTarget;
 
     public LivingChangeTargetEvent(LivingEntity livingEntity, LivingEntity originalTarget, ILivingTargetType targetType) {
         super(livingEntity);
-        this.originalTarget = originalTarget;
         this.newTarget = originalTarget;
-        this.targetType = targetType;
     }
 
     public LivingEntity getNewTarget() { return newTarget; }
 
-    public void setNewTarget(LivingEntity newTarget) { this.newTarget = newTarget; }
-
-    public LivingEntity getOriginalTarget() { return originalTarget; }
-
-    public ILivingTargetType getTargetType() { return targetType; }
-
     public interface ILivingTargetType {}
 
-    public enum LivingTargetType implements ILivingTargetType { MOB_TARGET, BEHAVIOR_TARGET }
+    public enum LivingTargetType implements ILivingTargetType { MOB_TARGET }
 }

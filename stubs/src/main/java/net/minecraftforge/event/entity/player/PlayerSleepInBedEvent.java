@@ -24,8 +24,5 @@ public class PlayerSleepInBedEvent extends PlayerEvent {
 
     public void setResult(@Nullable Player.BedSleepingProblem result) { this.result = result; }
 
-    @Nullable
-    public BlockPos getPos() { return pos.orElse(null); }
-
     public Optional<BlockPos> getOptionalPos() { return pos; }
 }

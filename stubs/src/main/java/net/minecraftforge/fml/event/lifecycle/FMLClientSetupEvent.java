@@ -4,7 +4,5 @@ package net.minecraftforge.fml.event.lifecycle;
 import net.minecraftforge.fml.ModContainer;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {
-    public FMLClientSetupEvent(ModContainer container) {
-        super(container);
-    }
+    public FMLClientSetupEvent(ModContainer container) {}
 }

@@ -4,7 +4,5 @@ package net.minecraftforge.fml.event.lifecycle;
 import net.minecraftforge.fml.ModContainer;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {
-    public FMLCommonSetupEvent(ModContainer container) {
-        super(container);
-    }
+    public FMLCommonSetupEvent(ModContainer container) {}
 }

@@ -4,7 +4,5 @@ package net.minecraftforge.fml.event.lifecycle;
 import net.minecraftforge.fml.ModContainer;
 
 public class FMLLoadCompleteEvent extends ParallelDispatchEvent {
-    public FMLLoadCompleteEvent(ModContainer container) {
-        super(container);
-    }
+    public FMLLoadCompleteEvent(ModContainer container) {}
 }

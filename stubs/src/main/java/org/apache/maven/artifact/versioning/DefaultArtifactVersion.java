@@ -9,7 +9,5 @@ public class DefaultArtifactVersion implements ArtifactVersion {
         this.version = version;
     }
 
-    @Override public boolean equals(Object o) { return o instanceof DefaultArtifactVersion v && v.version.equals(version); }
-    @Override public int hashCode() { return version.hashCode(); }
     @Override public String toString() { return version; }
 }

@@ -47,7 +47,6 @@ public final class AnimationSyncPacket {
         buf.writeInt(entityId);
         buf.m_130070_(name);
         buf.writeBoolean(stop);
-        // A flag first, because the next animation may be absent.
         buf.writeBoolean(nextAnim != null);
         if (nextAnim != null) {
             buf.m_130070_(nextAnim);

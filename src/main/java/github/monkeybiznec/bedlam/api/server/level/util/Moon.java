@@ -21,6 +21,6 @@ public enum Moon {
      * The phase of the level's current day, from its day time.
      */
     public static @NotNull Moon get(@NotNull Level level) {
-        return values()[(int) Math.floorMod(level.m_46468_() / DayTime.DAY_LENGTH, (long) values().length)];
+        return values()[(int) Math.floorMod(level.m_46468_() / DayTime.DAY_LENGTH, values().length)];
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.Test;
 
-import static github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.BedlamTest.*;
+import static github.monkeybiznec.bedlam.Nights.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** J10: a Bedlam walks to a light of its tag in sight, faces it and removes it. */

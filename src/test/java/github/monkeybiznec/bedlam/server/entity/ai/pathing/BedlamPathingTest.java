@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.pathfinder.*;
 import org.junit.jupiter.api.Test;
 
-import static github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.BedlamTest.*;
+import static github.monkeybiznec.bedlam.Nights.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** J12: a Bedlam's StuckAwareNavigation and TrapdoorAwareNodeEvaluator. */

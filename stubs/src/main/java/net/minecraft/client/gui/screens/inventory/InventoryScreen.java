@@ -7,15 +7,8 @@ import net.minecraft.world.entity.player.Player;
 
 /** The player's inventory; does not pause the game. */
 public class InventoryScreen extends Screen {
-    private final Player player;
-
     public InventoryScreen(Player player) {
         super(Component.m_237115_("container.crafting"));
-        this.player = player;
-    }
-
-    public Player player() {
-        return player;
     }
 
     @Override

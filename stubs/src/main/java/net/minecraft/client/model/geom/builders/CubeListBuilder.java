@@ -42,10 +42,6 @@ public class CubeListBuilder {
         return this;
     }
 
-    public CubeListBuilder m_171481_(float x, float y, float z, float w, float h, float d) {
-        return m_171488_(x, y, z, w, h, d, CubeDeformation.f_171458_);
-    }
-
     List<CubeDef> cubes() {
         return cubes;
     }

@@ -1,21 +1,15 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
-
-import javax.annotation.Nullable;
 
 /** One attribute of one entity: base value plus modifiers (addition, then base and total multipliers). */
 public class AttributeInstance {
     private final Attribute attribute;
     private double baseValue;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private final Set<UUID> permanent = new LinkedHashSet<>();
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
@@ -26,33 +20,17 @@ public class AttributeInstance {
     public double m_22115_() { return baseValue; }
     public void m_22100_(double value) { this.baseValue = value; }
 
-    public Collection<AttributeModifier> m_22122_() { return modifiers.values(); }
-    @Nullable public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
     public boolean m_22109_(AttributeModifier modifier) { return modifiers.containsKey(modifier.m_22209_()); }
 
     public void m_22125_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
 
-    public void m_22118_(AttributeModifier modifier) {
-        m_22125_(modifier);
-        permanent.add(modifier.m_22209_());
-    }
+    public void m_22118_(AttributeModifier modifier) { m_22125_(modifier); }
 
     public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
 
-    public void m_22120_(UUID id) {
-        modifiers.remove(id);
-        permanent.remove(id);
-    }
-
-    public boolean m_22127_(UUID id) { boolean had = modifiers.containsKey(id); m_22120_(id); return had; }
-
-    public void m_22132_() { modifiers.clear(); permanent.clear(); }
-
-    public Collection<AttributeModifier> permanentModifiers() {
-        return modifiers.values().stream().filter(m -> permanent.contains(m.m_22209_())).toList();
-    }
+    public void m_22120_(UUID id) { modifiers.remove(id); }
 
     public double m_22135_() {
         double value = baseValue;
@@ -67,7 +45,5 @@ public class AttributeInstance {
         this.baseValue = other.baseValue;
         this.modifiers.clear();
         this.modifiers.putAll(other.modifiers);
-        this.permanent.clear();
-        this.permanent.addAll(other.permanent);
     }
 }

@@ -19,8 +19,6 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    public boolean m_22171_(Attribute attribute) { return instances.get(attribute) != null || supplier.m_22258_(attribute); }
-
     public double m_22181_(Attribute attribute) {
         AttributeInstance instance = instances.get(attribute);
         return instance != null ? instance.m_22135_() : supplier.m_22245_(attribute);

@@ -16,10 +16,7 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
-
     public UUID m_22209_() { return id; }
-    public String m_22214_() { return name; }
     public double m_22218_() { return amount; }
     public Operation m_22217_() { return operation; }
 
@@ -27,10 +24,5 @@ public class AttributeModifier {
     @Override public int hashCode() { return id.hashCode(); }
     @Override public String toString() { return "AttributeModifier{" + amount + ", " + operation + ", " + name + ", " + id + "}"; }
 
-    public enum Operation {
-        ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL;
-
-        public int m_22235_() { return ordinal(); }
-        public static Operation m_22236_(int id) { return values()[id]; }
-    }
+    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
 }

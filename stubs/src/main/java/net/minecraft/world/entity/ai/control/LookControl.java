@@ -16,7 +16,6 @@ public class LookControl {
 
     public void m_24946_(double x, double y, double z) { m_24950_(x, y, z, f_24937_.m_8085_(), f_24937_.m_8132_()); }
 
-    public void m_148051_(Entity entity) { m_24946_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_()); }
 
     public void m_24960_(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
         m_24950_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_(), yMaxRotSpeed, xMaxRotAngle);
@@ -32,9 +31,6 @@ public class LookControl {
     }
 
     public boolean m_186069_() { return f_186068_ > 0; }
-    public double m_24969_() { return f_24941_; }
-    public double m_24970_() { return f_24942_; }
-    public double m_24971_() { return f_24943_; }
 
     public void m_8128_() {
         if (f_186068_ > 0) {

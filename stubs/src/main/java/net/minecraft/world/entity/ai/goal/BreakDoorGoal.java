@@ -15,19 +15,14 @@ public class BreakDoorGoal extends DoorInteractGoal {
     private final Predicate<Difficulty> validDifficulties;
     protected int f_25083_;
     protected int f_25084_ = -1;
-    protected int f_25085_ = -1;
 
     public BreakDoorGoal(Mob mob, Predicate<Difficulty> validDifficulties) {
         super(mob);
         this.validDifficulties = validDifficulties;
     }
 
-    public BreakDoorGoal(Mob mob, int doorBreakTime, Predicate<Difficulty> validDifficulties) {
-        this(mob, validDifficulties);
-        this.f_25085_ = doorBreakTime;
-    }
-
-    protected int m_25088_() { return Math.max(240, f_25085_); }
+    /** getDoorBreakTime */
+    protected int m_25088_() { return 240; }
 
     @Override
     public boolean m_8036_() {

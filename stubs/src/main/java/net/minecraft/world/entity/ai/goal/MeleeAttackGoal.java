@@ -47,7 +47,6 @@ public class MeleeAttackGoal extends Goal {
     @Override
     public void m_8056_() {
         f_25540_.m_21573_().m_26536_(this.path, this.speedModifier);
-        f_25540_.m_21561_(true);
         this.ticksUntilNextPathRecalculation = 0;
         this.ticksUntilNextAttack = 0;
     }
@@ -56,7 +55,6 @@ public class MeleeAttackGoal extends Goal {
     public void m_8041_() {
         LivingEntity target = f_25540_.m_5448_();
         if (target instanceof Player player && (player.m_5833_() || player.m_7500_())) f_25540_.m_6710_(null);
-        f_25540_.m_21561_(false);
         f_25540_.m_21573_().m_26573_();
     }
 
@@ -93,8 +91,6 @@ public class MeleeAttackGoal extends Goal {
     }
 
     protected void m_25563_() { this.ticksUntilNextAttack = m_25566_(); }
-    protected boolean m_25564_() { return this.ticksUntilNextAttack <= 0; }
-    protected int m_25565_() { return this.ticksUntilNextAttack; }
     protected int m_25566_() { return m_183277_(20); }
 
     protected double m_6639_(LivingEntity enemy) {

@@ -43,5 +43,4 @@ public class GroundPathNavigation extends PathNavigation {
     public void m_26477_(boolean canOpenDoors) { f_26508_.m_77355_(canOpenDoors); }
     public boolean m_26492_() { return f_26508_.m_77360_(); }
     public void m_148214_(boolean canPassDoors) { f_26508_.m_77351_(canPassDoors); }
-    public boolean m_148215_() { return f_26508_.m_77357_(); }
 }

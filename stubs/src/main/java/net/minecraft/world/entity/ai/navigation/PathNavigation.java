@@ -49,7 +49,6 @@ public abstract class PathNavigation {
     protected abstract Vec3 m_7475_();
     protected abstract boolean m_7632_();
 
-    @Nullable public BlockPos m_26567_() { return targetPos; }
 
     public void m_26569_() {
         if (f_26494_.f_19797_ - f_26507_ > 20L) {
@@ -152,10 +151,8 @@ public abstract class PathNavigation {
     }
 
     public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
-    public boolean m_26572_() { return !m_26571_(); }
     public void m_26573_() { this.f_26496_ = null; }
 
     public void m_7008_(boolean canFloat) { f_26508_.m_77358_(canFloat); }
-    public boolean m_26576_() { return f_26508_.m_77361_(); }
     public NodeEvaluator m_26575_() { return f_26508_; }
 }

@@ -55,7 +55,6 @@ public abstract class BlockBehaviour {
         public Properties noOcclusion() { this.canOcclude = false; return this; }
         public Properties air() { this.air = true; this.replaceable = true; this.renderShape = RenderShape.INVISIBLE; this.shape = Shapes.m_83040_(); return noCollision(); }
         public Properties replaceable() { this.replaceable = true; return this; }
-        public Properties notSolid() { return this; }
         public Properties light(ToIntFunction<BlockState> light) { this.light = light; return this; }
         public Properties light(int light) { return light(s -> light); }
         public Properties render(RenderShape shape) { this.renderShape = shape; return this; }

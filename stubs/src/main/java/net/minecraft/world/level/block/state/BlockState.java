@@ -52,8 +52,6 @@ public final class BlockState {
     }
 
     /** hasProperty */
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-
     /** setValue */
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);

@@ -18,51 +18,21 @@ import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.ForgeSpawnEggItem;
-import net.minecraftforge.host.Loader;
 import org.junit.jupiter.api.Test;
 
+import static github.monkeybiznec.bedlam.Nights.*;
 import static github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.Bedlam.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** J8, J9, J11 in a ticking night overworld with a stone floor at y 63. */
-public class BedlamTest {
-    public static ServerLevel night() {
-        Loader.load();
-        ServerLevel w = new MinecraftServer(1L).m_129783_();
-        w.setDayTime(18000);
-        layer(w, 63);
-        return w;
-    }
-
-    static void layer(Level w, int y) {
-        for (int x = -12; x <= 12; x++) for (int z = -12; z <= 12; z++) w.m_46597_(new BlockPos(x, y, z), Blocks.STONE.m_49966_());
-    }
-
-    public static Bedlam bedlam(Level w, double x, double z) {
-        Bedlam b = SEntities.BEDLAM.get().m_20615_(w);
-        b.m_6034_(x, 64, z);
-        w.m_7967_(b);
-        return b;
-    }
-
-    static ServerPlayer player(ServerLevel w, double z) {
-        var p = new ServerPlayer(w.m_7654_(), w, "p");
-        p.m_6034_(0.5, 64, z);
-        w.m_7967_(p);
-        return p;
-    }
-
-    public static void tick(Level w, int n) { for (int i = 0; i < n; i++) w.tick(); }
-
-    public static void until(Level w, java.util.function.BooleanSupplier done) { for (int i = 0; i < 200 && !done.getAsBoolean(); i++) w.tick(); }
-
+class BedlamTest {
     @Test
     void j8_explodesWhereBedsFailCrawlsRunsAndDiesAtSunrise() {
         var w = night();
         MinecraftServer server = w.m_7654_();
         for (ServerLevel other : List.of(server.m_129880_(Level.f_46429_), server.m_129880_(Level.f_46430_),
                 new ServerLevel(server, Level.f_46428_, 1L, new DimensionDataStorage(new HashMap<>())) {
-                    @Override public DimensionType m_6042_() { return new DimensionType("bedless", true, false, 0); }
+                    @Override public DimensionType m_6042_() { return new DimensionType(true, false, 0); }
                 })) {
             var b = bedlam(other, 0.5, 0.5);
             other.tick();
@@ -76,7 +46,7 @@ public class BedlamTest {
         assertEquals(List.of(true, 0.6F, 1.2F), List.of(CRAWL.get(b), b.m_20205_(), b.m_20206_()));
 
         var speed = b.m_21051_(Attributes.f_22279_);
-        b.m_6710_(player(w, 90));
+        b.m_6710_(player(w, 0.5, 90, "p"));
         w.tick();
         assertEquals(List.of(true, false, 0.5), List.of(ANGRY.get(b), RUN.get(b), speed.m_22135_()));
         tick(w, 3);
@@ -97,7 +67,7 @@ public class BedlamTest {
     void ridersStayOnlyWhileWakingUpUnhurtAndNoMobTargetsABedlam() {
         var w = night();
         var b = bedlam(w, 0.5, 0.5);
-        var r = player(w, 0.5);
+        var r = player(w, 0.5, 0.5, "p");
         r.f_36077_.f_35937_ = true;
         r.m_7998_(b, true);
         w.tick();
@@ -124,7 +94,7 @@ public class BedlamTest {
             if (crawl) layer(w, 66);
             Bedlam b = bedlam(w, 0.5, 0.5), inFront = bedlam(w, 0.5, 1.5);
             inFront.m_21557_(true);
-            var p = player(w, 2);
+            var p = player(w, 0.5, 2, "p");
             until(w, () -> p.m_21223_() < 20);
             // The listener saw tick 5 (8), then counted on.
             assertEquals(List.of(crawl ? 9 : 6, 16F, 250F), List.of(b.getAnimator().getAnimationTick("attack"), p.m_21223_(), inFront.m_21223_()));
@@ -135,7 +105,7 @@ public class BedlamTest {
     void aRaisedShieldBlocksWithA40TickCooldown() {
         var w = night();
         bedlam(w, 0.5, 0.5);
-        var p = player(w, 2);
+        var p = player(w, 0.5, 2, "p");
         p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42740_));
         p.m_6672_(InteractionHand.OFF_HAND);
         until(w, () -> !p.m_6117_());
@@ -147,7 +117,7 @@ public class BedlamTest {
     @Test
     void axeAndFireHitsMultiplyAndPhysicalOnesSprayBedParticles() {
         var w = night();
-        var p = player(w, 5);
+        var p = player(w, 0.5, 5, "p");
         p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42386_));
         var s = p.m_269291_();
         assertEquals(loss(w, s.m_269264_(), 6), loss(w, s.m_269075_(p), 4));
@@ -169,16 +139,10 @@ public class BedlamTest {
         Set<DyeColor> egg = new HashSet<>(), summoned = new HashSet<>();
         for (int i = 0; i < 20; i++) {
             egg.add(((Bedlam) ((ForgeSpawnEggItem) SItems.BEDLAM_SPAWN_EGG.get()).spawn(w, BlockPos.f_121853_)).getColor());
-            summoned.add(spawned(w, MobSpawnType.MOB_SUMMONED));
-            assertEquals(DyeColor.RED, spawned(w, MobSpawnType.NATURAL));
+            summoned.add(spawned(w, 0.5, 0.5, MobSpawnType.MOB_SUMMONED).getColor());
+            assertEquals(DyeColor.RED, spawned(w, 0.5, 0.5, MobSpawnType.NATURAL).getColor());
         }
         assertTrue(egg.size() > 3 && summoned.size() > 3);
-    }
-
-    static DyeColor spawned(ServerLevel w, MobSpawnType type) {
-        var b = bedlam(w, 0.5, 0.5);
-        b.m_6518_(w, w.m_6436_(BlockPos.f_121853_), type, null, null);
-        return b.getColor();
     }
 
     @Test
@@ -190,7 +154,7 @@ public class BedlamTest {
             w.m_46597_(new BlockPos(7, y, 0), Blocks.STONE.m_49966_());
         }
         var b = bedlam(w, 0.5, 0.5);
-        player(w, 0.5).m_6034_(7.5, 66, 0.5);
+        player(w, 0.5, 0.5, "p").m_6034_(7.5, 66, 0.5);
         until(w, () -> w.m_8055_(new BlockPos(3, 65, 0)).m_60795_());
         assertTrue(w.m_8055_(new BlockPos(3, 64, 0)).m_60795_());
         assertEquals(List.of(3, 6, 10, -1), w.breakProgress.stream().filter(q -> q.pos().m_123342_() == 64).map(Level.BreakProgress::progress).toList());

@@ -9,8 +9,6 @@ public final class BlockStateProperties {
     public static final EnumProperty<BedPart> BED_PART = EnumProperty.create("part", BedPart.class);
     public static final BooleanProperty OCCUPIED = BooleanProperty.create("occupied");
     public static final BooleanProperty OPEN = BooleanProperty.create("open");
-    public static final BooleanProperty LIT = BooleanProperty.create("lit");
-    public static final BooleanProperty HANGING = BooleanProperty.create("hanging");
     public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
     public static final EnumProperty<Half> HALF = EnumProperty.create("half", Half.class);
 

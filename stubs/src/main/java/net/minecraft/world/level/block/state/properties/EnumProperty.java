@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    protected EnumProperty(String name, Class<T> type, List<T> values) { super(name, type, values); }
+    protected EnumProperty(String name, List<T> values) { super(name, values); }
 
     public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) {
-        return new EnumProperty<>(name, type, Arrays.asList(type.getEnumConstants()));
+        return new EnumProperty<>(name, Arrays.asList(type.getEnumConstants()));
     }
 }
