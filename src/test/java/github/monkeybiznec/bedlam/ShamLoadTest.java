@@ -8,20 +8,32 @@ import github.monkeybiznec.bedlam.core.init.SSounds;
 import github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.Bedlam;
 
 import java.util.Arrays;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import net.minecraft.client.KeyboardHandler;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.host.Loader;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -57,5 +69,13 @@ class ShamLoadTest {
         assertInstanceOf(BedlamRenderer.class, Minecraft.m_91087_().m_91290_().m_114382_(bedlam));
 
         assertTrue(Arrays.stream(Player.BedSleepingProblem.values()).anyMatch(problem -> problem.name().equals("HUNT")));
+
+        // The eight mixins of sham.mixins.json, found through the MixinConfigs attribute of the mod's manifest, are merged.
+        Set<String> merged = Stream.of(BedBlock.class, Player.BedSleepingProblem.class, Entity.class, Mob.class, EntityRenderDispatcher.class,
+                        HumanoidModel.class, KeyboardHandler.class, LivingEntityRenderer.class)
+                .flatMap(type -> Arrays.stream(type.getDeclaredMethods()))
+                .map(method -> method.getAnnotation(MixinMerged.class)).filter(Objects::nonNull)
+                .map(MixinMerged::mixin).filter(name -> name.startsWith("github.monkeybiznec.bedlam.mixin.")).collect(Collectors.toSet());
+        assertEquals(8, merged.size(), merged::toString);
     }
 }

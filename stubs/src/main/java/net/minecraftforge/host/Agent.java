@@ -2,6 +2,7 @@
 package net.minecraftforge.host;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.stream.Stream;
+import java.util.jar.Manifest;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -28,8 +29,8 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
 /**
- * The host's java agent: boots mixin, registers the mixin configs of every mod on the classpath
- * (roots holding META-INF/mods.toml), and transforms each class as it loads: mixins first, then
+ * The host's java agent: boots mixin, registers the mixin configs that the manifest of every mod on the
+ * classpath (roots holding META-INF/mods.toml) names, and transforms each class as it loads: mixins first, then
  * Forge's extension of IExtensibleEnum enums. A mixin that fails to apply ends the JVM with status 1.
  */
 public final class Agent {
@@ -44,11 +45,15 @@ public final class Agent {
                 Map.of("java.lang", Set.of(Agent.class.getModule())), Set.of(), Map.of());
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Set<String> configs = new TreeSet<>(); // the root files named *.mixins.json of each mod root
-        for (Path root : modRoots())
-            try (Stream<Path> files = Files.list(root)) {
-                files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).forEach(configs::add);
+        Set<String> configs = new TreeSet<>(); // named by the MixinConfigs attribute of each mod root's manifest
+        for (Path root : modRoots()) {
+            Path manifest = root.resolve("META-INF/MANIFEST.MF");
+            if (!Files.exists(manifest)) continue;
+            try (InputStream in = Files.newInputStream(manifest)) {
+                String names = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+                if (names != null) for (String name : names.split(",")) configs.add(name.trim());
             }
+        }
         configs.forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);

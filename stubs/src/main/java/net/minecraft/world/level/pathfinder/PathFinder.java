@@ -13,7 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.BlockGetter;
 
-/** A* search over the level with the node evaluator's neighbours (null slots are skipped). */
+/** A* search over the level with the node evaluator's neighbours. */
 public class PathFinder {
     private final Node[] neighbors = new Node[32];
     private final int maxVisitedNodes;
@@ -72,7 +72,7 @@ public class PathFinder {
             int count = nodeEvaluator.m_6065_(neighbors, current);
             for (int i = 0; i < count; ++i) {
                 Node next = neighbors[i];
-                if (next == null || next.f_77280_) continue;
+                if (next.f_77280_) continue;
                 float step = current.m_77293_(next);
                 float walked = current.f_77283_ + step;
                 float g = current.f_77276_ + step + Math.max(0.0F, next.f_77281_);

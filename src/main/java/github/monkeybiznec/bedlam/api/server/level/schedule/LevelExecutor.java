@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A single shared queue of TickTasks, ticked at the end of each server level tick.
+ * A single shared queue of TickTasks, ticked at the end of the overworld's tick, once per server tick.
  */
 public final class LevelExecutor {
 

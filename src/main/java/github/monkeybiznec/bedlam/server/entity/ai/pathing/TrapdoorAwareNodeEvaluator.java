@@ -28,19 +28,16 @@ public final class TrapdoorAwareNodeEvaluator extends WalkNodeEvaluator {
     public int m_6065_(final Node @NotNull [] output, final @NotNull Node node) {
         // First, get the default neighbors from the parent evaluator.
         final int count = super.m_6065_(output, node);
-        // Then, nullify any paths that are not safe.
+        // Then, keep only the safe paths at the front of output.
+        int kept = 0;
         for (int i = 0; i < count; ++i) {
-            // Entries below count can be null here, either from the parent or from an earlier
-            // pass, so they are skipped rather than tested.
             final Node neighbor = output[i];
-            if (neighbor != null && !this.isSafe(neighbor)) {
-                // Marking as null effectively "cuts" the node from the path.
-                output[i] = null;
+            if (neighbor != null && this.isSafe(neighbor)) {
+                output[kept++] = neighbor;
             }
         }
-        // The count is returned unchanged, so every slot below it may now hold null and consumers
-        // of output must skip those slots.
-        return count;
+        // Consumers read every slot below the returned count, so none of them may hold null.
+        return kept;
     }
 
     /**

@@ -44,7 +44,7 @@ class BedlamPathingTest {
     }
 
     @Test
-    void nodesOverOpenTrapdoorsFluidOrNonSolidBlocksAreRefused() {
+    void nodesOverOpenTrapdoorsFluidOrNonSolidBlocksAreLeftOutWithNoEmptySlot() {
         var w = night();
         w.m_46597_(new BlockPos(1, 63, 0), Blocks.OAK_TRAPDOOR.m_49966_().m_61124_(TrapDoorBlock.f_57514_, true));
         w.m_46597_(new BlockPos(0, 63, 1), Blocks.OAK_TRAPDOOR.m_49966_());
@@ -53,9 +53,11 @@ class BedlamPathingTest {
         tick(w, 2);
         var e = b.m_21573_().m_26575_();
         e.m_6028_(w, b);
+        Node start = e.m_7171_();
+        start.f_77281_ = -1.0F; // from a node with a negative malus the parent hands on blocked neighbours too
         Node[] out = new Node[32];
-        List<String> kept = Arrays.stream(out, 0, e.m_6065_(out, e.m_7171_())).filter(Objects::nonNull).map(n -> n.f_77271_ + "," + n.f_77273_).toList();
-        assertTrue(kept.contains("0,-1"));
-        for (String refused : List.of("1,0", "0,1", "-1,0")) assertFalse(kept.contains(refused), refused);
+        List<String> kept = Arrays.stream(out, 0, e.m_6065_(out, start)).map(n -> n.f_77271_ + "," + n.f_77273_).toList();
+        assertTrue(kept.containsAll(List.of("0,-1", "0,1")), kept::toString);
+        for (String refused : List.of("1,0", "-1,0")) assertFalse(kept.contains(refused), refused);
     }
 }

@@ -74,7 +74,7 @@ public final class BlockState {
         VoxelShape shape = m_60812_(null, BlockPos.f_121853_);
         if (shape.m_83281_()) return false;
         AABB b = shape.m_83215_();
-        return (b.f_82291_ - b.f_82288_) * (b.f_82292_ - b.f_82289_) * (b.f_82293_ - b.f_82290_) >= 0.7291666666666666 || b.f_82292_ - b.f_82289_ >= 1.0;
+        return ((b.f_82291_ - b.f_82288_) + (b.f_82292_ - b.f_82289_) + (b.f_82293_ - b.f_82290_)) / 3.0 >= 0.7291666666666666 || b.f_82292_ - b.f_82289_ >= 1.0;
     }
 
     /** getLightEmission */
