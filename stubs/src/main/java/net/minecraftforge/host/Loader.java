@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -175,6 +176,24 @@ public final class Loader {
             withMod(mod, () -> mod.getEventBus().post(event));
             if (event instanceof ParallelDispatchEvent stage) stage.runQueuedWork();
         }
+    }
+
+    /** The resources at path of the classpath roots holding pack.mcmeta: the game reads assets and data only from packs. */
+    public static List<URL> packResources(String path) {
+        List<URL> found = new ArrayList<>();
+        try {
+            for (URL url : Collections.list(LOADER.getResources(path))) {
+                String file = url.toString();
+                try (InputStream in = new URL(file.substring(0, file.length() - path.length()) + "pack.mcmeta").openStream()) {
+                    found.add(url);
+                } catch (IOException notAPack) {
+                    // a root without pack.mcmeta is no pack: its resources are refused
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return found;
     }
 
     private static void withMod(ModContainer mod, Runnable action) {

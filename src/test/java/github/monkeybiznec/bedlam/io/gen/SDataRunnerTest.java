@@ -27,7 +27,8 @@ class SDataRunnerTest {
     @Test
     void writesCommitted(@TempDir Path out) throws Exception {
         Loader.load();
-        Host.main("datagen", out.toString());
+        // As Forge's data run: every texture and sound file the generated files name must be in the mod's resources.
+        Host.main("datagen", out.toString(), "--existing", "src/main/resources");
         for (String file : List.of(LANG + "en_us.json", LANG + "uk_ua.json", LANG + "ru_ru.json", SOUNDS, MODEL, TAG))
             try (var committed = getClass().getResourceAsStream("/" + file)) {
                 assertArrayEquals(committed.readAllBytes(), Files.readAllBytes(out.resolve(file)), file);

@@ -11,8 +11,8 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Tells whether a resource a generated file refers to exists: generated in this run, in one of the
- * given pack folders, or on the classpath. The game's own resources (namespace minecraft) count as
+ * Tells whether a resource a generated file refers to exists: generated in this run or in one of the
+ * given pack folders. The game's own resources (namespace minecraft) count as
  * present. A disabled helper answers true for everything.
  */
 public class ExistingFileHelper {
@@ -34,7 +34,7 @@ public class ExistingFileHelper {
         String path = path(loc, clientResources, prefix, suffix);
         if (generated.contains(path)) return true;
         for (Path pack : existingPacks) if (Files.exists(pack.resolve(path))) return true;
-        return ExistingFileHelper.class.getClassLoader().getResource(path) != null;
+        return false;
     }
 
     public void trackGenerated(ResourceLocation loc, boolean clientResources, String prefix, String suffix) {

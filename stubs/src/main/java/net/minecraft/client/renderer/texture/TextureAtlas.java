@@ -5,8 +5,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.host.Loader;
 
-/** An atlas of sprites: a sprite exists when its texture file is on the class path, else the missing sprite stands in. */
+/** An atlas of sprites: a sprite exists when its texture file is in a pack on the class path, else the missing sprite stands in. */
 public class TextureAtlas {
     public static final ResourceLocation f_118259_ = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
     public static final ResourceLocation f_118260_ = new ResourceLocation("minecraft", "textures/atlas/particles.png");
@@ -21,7 +22,7 @@ public class TextureAtlas {
 
     public TextureAtlasSprite m_118316_(ResourceLocation name) {
         String file = "assets/" + name.m_135827_() + "/textures/" + name.m_135815_() + ".png";
-        ResourceLocation key = TextureAtlas.class.getClassLoader().getResource(file) != null ? name : MISSING;
+        ResourceLocation key = Loader.packResources(file).isEmpty() ? MISSING : name;
         return sprites.computeIfAbsent(key, n -> new TextureAtlasSprite(location, n));
     }
 }

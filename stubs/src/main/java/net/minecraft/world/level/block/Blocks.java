@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -21,6 +20,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraftforge.host.Loader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The game's blocks, registered under minecraft ids, and the block tags. */
@@ -96,7 +96,7 @@ public final class Blocks {
         return new Block(Properties.of().noCollision().light(light).shape(Block.m_49796_(6, 0, 6, 10, 10, 10)).sound(SoundType.WOOD).itemOf(standing));
     }
 
-    /** Whether a block is in a block tag: the game's own entries plus data/<ns>/tags/blocks/<path>.json on the classpath. */
+    /** Whether a block is in a block tag: the game's own entries plus data/<ns>/tags/blocks/<path>.json of the packs on the classpath. */
     public static boolean isInTag(Block block, TagKey<Block> tag) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
         return id != null && tagEntries(tag.f_203868_(), new HashSet<>()).contains(id);
@@ -109,9 +109,8 @@ public final class Blocks {
         Set<ResourceLocation> ids = new HashSet<>();
         for (String entry : VANILLA_TAGS.getOrDefault(tag, List.of())) addEntry(ids, entry, visiting);
         try {
-            Enumeration<URL> files = Blocks.class.getClassLoader().getResources("data/" + tag.m_135827_() + "/tags/blocks/" + tag.m_135815_() + ".json");
-            while (files.hasMoreElements()) {
-                try (InputStream in = files.nextElement().openStream()) {
+            for (URL file : Loader.packResources("data/" + tag.m_135827_() + "/tags/blocks/" + tag.m_135815_() + ".json")) {
+                try (InputStream in = file.openStream()) {
                     JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                     if (json.has("replace") && json.get("replace").getAsBoolean()) ids.clear();
                     for (JsonElement value : json.getAsJsonArray("values")) {
