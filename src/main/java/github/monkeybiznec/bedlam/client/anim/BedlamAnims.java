@@ -328,7 +328,7 @@ public final class BedlamAnims {
                     new Keyframe(0.7813F, KeyframeAnimations.m_253186_(132.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_),
                     new Keyframe(0.9766F, KeyframeAnimations.m_253186_(-47.2658F, 15.6999F, -16.3249F), AnimationChannel.Interpolations.f_232230_),
                     new Keyframe(1.3021F, KeyframeAnimations.m_253186_(24.1487F, -20.7048F, -9.0072F), AnimationChannel.Interpolations.f_232230_),
-                    new Keyframe(1.6276F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
+                    new Keyframe(1.5625F, KeyframeAnimations.m_253186_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232250_, // 5
                     new Keyframe(0.0000F, KeyframeAnimations.m_253126_(-3.1F, 9.4F, -2.5F), AnimationChannel.Interpolations.f_232229_),

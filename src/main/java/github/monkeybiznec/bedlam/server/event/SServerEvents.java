@@ -208,8 +208,8 @@ public final class SServerEvents {
             // The death is recorded whoever caused it.
             BedlamData.get(bedlam.f_19853_).ifPresent(data -> data.markBedlamDied(currentNight));
 
-            // A kill is recorded only when the source's entity is a Player.
-            if (event.getSource().m_7640_() instanceof Player player)
+            // A kill is recorded only when the source's causing entity is a Player, shots included.
+            if (event.getSource().m_7639_() instanceof Player player)
                 BedlamData.get(bedlam.f_19853_).ifPresent(data ->
                         data.markPlayerKilledBedlam(player.m_20148_(), currentNight));
         }

@@ -17,11 +17,9 @@ public class EntityAttributeCreationEvent extends Event {
         this.map = map;
     }
 
-    /** Takes any entity type, as the mod passes them (Forge's own signature asks for a living one). */
-    @SuppressWarnings("unchecked")
-    public void put(EntityType<?> entity, AttributeSupplier map) {
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
         if (DefaultAttributes.m_22301_(entity))
             throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
-        this.map.put((EntityType<? extends LivingEntity>) entity, map);
+        this.map.put(entity, map);
     }
 }

@@ -6,11 +6,11 @@ import github.monkeybiznec.bedlam.api.server.anim.MobAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.animation.AnimationChannel;
 import net.minecraft.client.animation.AnimationDefinition;
@@ -18,6 +18,7 @@ import net.minecraft.client.animation.Keyframe;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -28,10 +29,9 @@ public final class AnimBlend {
     private AnimBlend() {}
 
     /**
-     * Holds one blend state per value returned by the entity call, and entries are never removed
-     * here.
+     * Holds one blend state per entity. Keys are weak, so a state goes with its entity.
      */
-    private static final Map<Integer, BlendState> STATES = new LinkedHashMap<>();
+    private static final Map<Entity, BlendState> STATES = new WeakHashMap<>();
 
     private static class BlendState {
         String lastAnim;
@@ -42,15 +42,14 @@ public final class AnimBlend {
     }
 
     /**
-     * weight is raw; animateBlendedImpl normalises it against the sum of all instances.
+     * weight is raw; animateBlendedImpl scales it down when the instances sum above 1.
      */
     private record AnimationInstance(AnimationDefinition def, long accumulatedMs, float weight) {}
 
     public static void applyBlended(HierarchicalModel<?> model, MobAnimator<?> animator, float ageInTicks, long blendDuration, int layer) {
         if (animator == null) return;
 
-        int id = animator.getEntity().m_19879_();
-        BlendState state = STATES.computeIfAbsent(id, k -> new BlendState());
+        BlendState state = STATES.computeIfAbsent(animator.getEntity(), k -> new BlendState());
 
         // Stays null when the layer has nothing playing, so a change to "nothing" also starts a
         // fade-out.
@@ -167,12 +166,13 @@ public final class AnimBlend {
         }
         // Guards the division below. All-zero weights apply nothing.
         if (totalWeight <= 0f) return;
-        float invTotal = 1f / totalWeight;
+        float invTotal = 1f / Math.max(1f, totalWeight);
 
         Map<String, Map<AnimationChannel.Target, Vector3f>> accumMap = new HashMap<>();
 
         for (AnimationInstance ins : instances) {
-            // Weights sum to 1. For example, a lone instance of weight 0.3 is applied at 1.0.
+            // Weights sum to at most 1. For example, a lone fading instance of weight 0.3 is applied
+            // at 0.3.
             float normalizedWeight = ins.weight * invTotal;
             AnimationDefinition def = ins.def;
             for (Map.Entry<String, List<AnimationChannel>> entry : def.f_232257_().entrySet()) {

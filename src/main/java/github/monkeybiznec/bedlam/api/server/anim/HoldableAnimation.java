@@ -81,8 +81,8 @@ public final class HoldableAnimation {
         active = true;
 
         // startAnim must already have an animator attached, because getAnimator() is dereferenced
-        // directly.
-        startAnim.getAnimator().play(startAnim);
+        // directly. When the start animation cannot play, the group stays inactive.
+        active = startAnim.getAnimator().play(startAnim);
     }
 
     public BaseAnimation getStartAnim() {
@@ -100,8 +100,8 @@ public final class HoldableAnimation {
     /**
      * Checks whether this holdable animation is currently active.
      * <p>
-     * An animation is considered active from the moment {@link #start()}
-     * is called until the end animation has finished.
+     * An animation is considered active from the moment {@link #start()} plays the start animation
+     * until the end animation has finished.
      *
      * @return {@code true} if the animation is currently holding/looping;
      *         {@code false} if it has stopped or not started

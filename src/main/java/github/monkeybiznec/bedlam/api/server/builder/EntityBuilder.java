@@ -206,7 +206,7 @@ public final class EntityBuilder
 				regObject.ifPresent(type -> {
 					// A fresh builder is made and filled for each event, because create() runs the
 					// stored consumer every time.
-					event.put(type, attrs.create().m_22265_());
+					event.put((EntityType<? extends LivingEntity>) type, attrs.create().m_22265_());
 				});
 			});
 		}

@@ -154,5 +154,8 @@ class MobAnimatorTest {
         tick(m, 2);
         assertEquals(List.of("s+", "s0", "s1", "s-", "l+", "l0", "l1", "l-", "l+", "l0", "l-", "e+", "e0", "e1", "e-"), log);
         assertFalse(holdable.isActive());
+        s.setPlayCondition(x -> hold);
+        holdable.start();
+        assertFalse(holdable.isActive());
     }
 }

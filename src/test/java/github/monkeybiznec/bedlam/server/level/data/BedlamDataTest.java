@@ -3,6 +3,9 @@ package github.monkeybiznec.bedlam.server.level.data;
 import github.monkeybiznec.bedlam.core.init.SEntities;
 import github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.Bedlam;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 import static github.monkeybiznec.bedlam.Nights.*;
@@ -16,7 +19,8 @@ class BedlamDataTest {
         var a = player(server, FOOT, "A");
         Bedlam killed = SEntities.BEDLAM.get().m_20615_(level), died = SEntities.BEDLAM.get().m_20615_(level);
         level.m_7967_(killed);
-        killed.m_6469_(killed.m_269291_().m_269075_(a), Float.MAX_VALUE);
+        // A shot: the item entity is the projectile, A the shooter.
+        killed.m_6469_(new DamageSource(DamageTypes.f_268739_, new ItemEntity(level, 0, 64, 0, new ItemStack(Items.TORCH)), a), Float.MAX_VALUE);
         level.setDayTime(3 * 24000 + 13000);
         level.m_7967_(died);
         died.m_6074_();

@@ -84,12 +84,13 @@ public class MeleeAttackGoal extends Goal {
     }
 
     protected void m_6739_(LivingEntity enemy, double distToEnemySqr) {
-        if (distToEnemySqr <= m_6639_(enemy) && this.ticksUntilNextAttack <= 0) {
+        if (distToEnemySqr <= m_6639_(enemy) && m_25564_()) {
             m_25563_();
             f_25540_.m_7327_(enemy);
         }
     }
 
+    protected boolean m_25564_() { return this.ticksUntilNextAttack <= 0; }
     protected void m_25563_() { this.ticksUntilNextAttack = m_25566_(); }
     protected int m_25566_() { return m_183277_(20); }
 

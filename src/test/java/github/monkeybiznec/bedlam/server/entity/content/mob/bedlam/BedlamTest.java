@@ -98,6 +98,12 @@ class BedlamTest {
             until(w, () -> p.m_21223_() < 20);
             // The listener saw tick 5 (8), then counted on.
             assertEquals(List.of(crawl ? 9 : 6, 16F, 250F), List.of(b.getAnimator().getAnimationTick("attack"), p.m_21223_(), inFront.m_21223_()));
+            if (crawl) continue;
+            // Standing, the swing is shorter than the goal's 20-tick cooldown, which paces the next hit.
+            tick(w, 19);
+            assertEquals(16F, p.m_21223_());
+            w.tick();
+            assertEquals(12F, p.m_21223_());
         }
     }
 

@@ -58,9 +58,9 @@ public abstract class SLIBAttackGoal<M extends Mob & IAnimateable<M>> extends Me
 
     @Override
     protected void m_6739_(@NotNull LivingEntity enemy, double distance) {
-        // onAttack runs only within the m_6639_ bound for this enemy. It runs before m_25563_, so
-        // the animation starts in the same call.
-        if (distance <= m_6639_(enemy)) {
+        // onAttack runs only within the m_6639_ bound for this enemy, once the cooldown is over. It
+        // runs before m_25563_, so the animation starts in the same call.
+        if (distance <= m_6639_(enemy) && m_25564_()) {
             this.onAttack(enemy, animable.getAnimator());
             m_25563_();
         }
