@@ -6,10 +6,10 @@ import github.monkeybiznec.bedlam.api.io.network.packet.AnimationSyncPacket;
 public class PacketAutoRegistry {
 
     /**
-     * Add one regPacket call here for each packet class api must know.
+     * Add one regPacket call here for each packet class the network must know.
      */
-    public static void registerPackets(NetworkCreator api) {
-        api.regPacket(AnimationSyncPacket.class);
+    public static void registerPackets(NetworkCreator network) {
+        network.regPacket(AnimationSyncPacket.class);
     }
 
 }

@@ -63,7 +63,7 @@ public final class ShadowRenderer {
                     pos.m_142448_(y1);
                     // The weight drops 0.5 per block of height above pos, e.g. weight 1.0 at 1.2
                     // above gives 0.4.
-                    float weightFinal = weight - (float)(y - (double)pos.m_123342_()) * 0.5F;
+                    float weightFinal = weight - (float)(y - pos.m_123342_()) * 0.5F;
                     renderBlockShadow(pose, vertex, chunk, level, pos, x, y, z, sizeAdjust, weightFinal, alpha);
                 }
             }
@@ -90,31 +90,31 @@ public final class ShadowRenderer {
 
                         // The quad follows the shape's bounds rather than the full block.
                         AABB aabb = shape.m_83215_();
-                        double posX1 = (double)pos.m_123341_() + aabb.f_82288_;
-                        double posX2 = (double)pos.m_123341_() + aabb.f_82291_;
-                        double posY1 = (double)pos.m_123342_() + aabb.f_82289_;
-                        double poxZ1 = (double)pos.m_123343_() + aabb.f_82290_;
-                        double poxZ2 = (double)pos.m_123343_() + aabb.f_82293_;
+                        double posX1 = pos.m_123341_() + aabb.f_82288_;
+                        double posX2 = pos.m_123341_() + aabb.f_82291_;
+                        double posY1 = pos.m_123342_() + aabb.f_82289_;
+                        double posZ1 = pos.m_123343_() + aabb.f_82290_;
+                        double posZ2 = pos.m_123343_() + aabb.f_82293_;
 
                         float deltaX1 = (float) (posX1 - x);
                         float deltaX2 = (float) (posX2 - x);
                         float deltaY = (float) (posY1 - y);
-                        float deltaZ1 = (float) (poxZ1 - z);
-                        float deltaZ2 = (float) (poxZ2 - z);
+                        float deltaZ1 = (float) (posZ1 - z);
+                        float deltaZ2 = (float) (posZ2 - z);
 
                         // Maps offsets onto 0..1 across the shadow's width: an offset of -radius
                         // gives 1.0, zero gives 0.5 and +radius gives 0.0.
-                        float zero1 = -deltaX1 / 2.0F / sizeAdjust + 0.5F;
-                        float one1 = -deltaX2 / 2.0F / sizeAdjust + 0.5F;
-                        float zero2 = -deltaZ1 / 2.0F / sizeAdjust + 0.5F;
-                        float one2 = -deltaZ2 / 2.0F / sizeAdjust + 0.5F;
+                        float u1 = -deltaX1 / 2.0F / sizeAdjust + 0.5F;
+                        float u2 = -deltaX2 / 2.0F / sizeAdjust + 0.5F;
+                        float v1 = -deltaZ1 / 2.0F / sizeAdjust + 0.5F;
+                        float v2 = -deltaZ2 / 2.0F / sizeAdjust + 0.5F;
 
                         // The four corners are emitted in a fixed winding order, so reordering
                         // them could flip the quad's facing.
-                        shadowVertex(pose, vertex, alphaAdjust, deltaX1, deltaY, deltaZ1, zero1, zero2);
-                        shadowVertex(pose, vertex, alphaAdjust, deltaX1, deltaY, deltaZ2, zero1, one2);
-                        shadowVertex(pose, vertex, alphaAdjust, deltaX2, deltaY, deltaZ2, one1, one2);
-                        shadowVertex(pose, vertex, alphaAdjust, deltaX2, deltaY, deltaZ1, one1, zero2);
+                        shadowVertex(pose, vertex, alphaAdjust, deltaX1, deltaY, deltaZ1, u1, v1);
+                        shadowVertex(pose, vertex, alphaAdjust, deltaX1, deltaY, deltaZ2, u1, v2);
+                        shadowVertex(pose, vertex, alphaAdjust, deltaX2, deltaY, deltaZ2, u2, v2);
+                        shadowVertex(pose, vertex, alphaAdjust, deltaX2, deltaY, deltaZ1, u2, v1);
                     }
                 }
             }
@@ -123,9 +123,9 @@ public final class ShadowRenderer {
 
     private static void shadowVertex(PoseStack.@NotNull Pose pose, @NotNull VertexConsumer vertex, float alpha, float x, float y, float z, float u, float v) {
         Vector3f vector3f = pose.m_252922_().transformPosition(x, y, z, new Vector3f());
-        // White colour, full-bright light 15728880 and an upward normal, so only alpha varies the
+        // White colour, full-bright light and an upward normal, so only alpha varies the
         // shade.
-        vertex.m_5954_(vector3f.x(), vector3f.y(), vector3f.z(), 1.0F, 1.0F, 1.0F, alpha, u, v, OverlayTexture.f_118083_, 15728880, 0.0F, 1.0F, 0.0F);
+        vertex.m_5954_(vector3f.x(), vector3f.y(), vector3f.z(), 1.0F, 1.0F, 1.0F, alpha, u, v, OverlayTexture.f_118083_, LightTexture.f_173040_, 0.0F, 1.0F, 0.0F);
     }
 
     //--------------------------------------------------    |    Constructors    |    --------------------------------------------------//

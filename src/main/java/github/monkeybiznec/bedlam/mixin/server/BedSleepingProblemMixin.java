@@ -56,11 +56,11 @@ public class BedSleepingProblemMixin {
         // New ordinals continue from the current length. With 4 existing constants, the added ones
         // get 4, 5, and so on, matching their array index.
         int offset = problemList.size();
-        int sid = 0;
+        int added = 0;
 
         for (SBedSleepingProblem problem : SBedSleepingProblem.values()) {
-            problemList.add(newProblem(problem.name(), offset + sid, problem.getMessage()));
-            sid++;
+            problemList.add(newProblem(problem.name(), offset + added, problem.getMessage()));
+            added++;
         }
 
         // $VALUES is final in the enum; @Mutable lets this reassignment stand.

@@ -20,8 +20,8 @@ public abstract class MobMixin extends LivingEntity {
     /**
      * Exists only so the class compiles against LivingEntity.
      */
-    protected MobMixin(@NotNull EntityType<? extends LivingEntity> layerRenderer, @NotNull Level levelIn) {
-        super(layerRenderer, levelIn);
+    protected MobMixin(@NotNull EntityType<? extends LivingEntity> entityType, @NotNull Level levelIn) {
+        super(entityType, levelIn);
     }
 
     /**

@@ -2,6 +2,7 @@ package github.monkeybiznec.bedlam.server.event;
 
 import github.monkeybiznec.bedlam.api.server.level.schedule.LevelExecutor;
 import github.monkeybiznec.bedlam.api.server.level.schedule.TickTask;
+import github.monkeybiznec.bedlam.api.server.level.util.DayTime;
 import github.monkeybiznec.bedlam.api.server.level.util.LevelUtils;
 import github.monkeybiznec.bedlam.api.server.level.util.Moon;
 import github.monkeybiznec.bedlam.core.init.SBedSleepingProblem;
@@ -80,7 +81,7 @@ public final class SServerEvents {
         level.m_46473_().m_6180_("BedlamPlayerTick");
 
         // Whole 24000-tick days since world start; for example, a time of 50000 gives 2.
-        final long currentNight = level.m_46468_() / 24000L;
+        final long currentNight = level.m_46468_() / DayTime.DAY_LENGTH;
 
         // --- Logic for player sleeping while a Bedlam is hunting ---
         BedlamData.get(level).ifPresent(data -> {
@@ -203,7 +204,7 @@ public final class SServerEvents {
             return; // On client, do nothing.
 
         if (entity instanceof Bedlam bedlam) {
-            final long currentNight = bedlam.f_19853_.m_46468_() / 24000L;
+            final long currentNight = bedlam.f_19853_.m_46468_() / DayTime.DAY_LENGTH;
 
             // The death is recorded whoever caused it.
             BedlamData.get(bedlam.f_19853_).ifPresent(data -> data.markBedlamDied(currentNight));
@@ -271,7 +272,7 @@ public final class SServerEvents {
         // The hunt check runs first. The obstruction check below can replace its result, so
         // OBSTRUCTED wins when both apply.
         BedlamData.get(level).ifPresent(data -> {
-            final long currentNight = level.m_46468_() / 24000L;
+            final long currentNight = level.m_46468_() / DayTime.DAY_LENGTH;
 
             if (data.canPlayersSleep(currentNight))
                 return; // Players are allowed to sleep.
@@ -304,9 +305,9 @@ public final class SServerEvents {
                 final VoxelShape shape = state.m_60808_(level, pos);
                 // With a fraction of 0, this is the top of the shape, so any shape reaching above
                 // its base obstructs.
-                final double f = shape.m_83297_(Direction.Axis.Y) + (y - Math.floor(y));
+                final double shapeTop = shape.m_83297_(Direction.Axis.Y) + (y - Math.floor(y));
 
-                if (f > 0.0) {
+                if (shapeTop > 0.0) {
                     event.setResult(Player.BedSleepingProblem.OBSTRUCTED);
                     // This leaves only the lambda, and the result set here stays.
                     return;

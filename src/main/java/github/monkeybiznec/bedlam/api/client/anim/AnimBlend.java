@@ -183,14 +183,14 @@ public final class AnimBlend {
                 for (AnimationChannel channel : channels) {
                     Keyframe[] keyframes = channel.f_232212_();
                     if (keyframes.length == 0) continue;
-                    float f = getElapsedSeconds(def, ins.accumulatedMs);
+                    float elapsedSeconds = getElapsedSeconds(def, ins.accumulatedMs);
                     // i is kept at least 0 and j at most the last index, so times outside the
                     // keyframe range reuse an end keyframe.
-                    int i = Math.max(0, Mth.m_14049_(0, keyframes.length, idx -> f <= keyframes[idx].f_232283_()) - 1);
+                    int i = Math.max(0, Mth.m_14049_(0, keyframes.length, idx -> elapsedSeconds <= keyframes[idx].f_232283_()) - 1);
                     int j = Math.min(keyframes.length - 1, i + 1);
                     Keyframe kfA = keyframes[i];
                     Keyframe kfB = keyframes[j];
-                    float between = f - kfA.f_232283_();
+                    float between = elapsedSeconds - kfA.f_232283_();
                     float alpha;
                     // With a single remaining keyframe there is nothing to interpolate towards, so
                     // alpha is 0.
@@ -215,16 +215,15 @@ public final class AnimBlend {
             ModelPart part = maybe.get();
 
             for (Map.Entry<AnimationChannel.Target, Vector3f> te : boneEntry.getValue().entrySet()) {
-                Vector3f result = te.getValue();
-                te.getKey().m_232247_(part, result);
+                te.getKey().m_232247_(part, te.getValue());
             }
         }
     }
 
     private static float getElapsedSeconds(AnimationDefinition def, long accumulatedTimeMs) {
-        float f = accumulatedTimeMs / 1000.0f;
+        float seconds = accumulatedTimeMs / 1000.0f;
         // When the definition's flag is set, time wraps. For example, 2500 ms with def.f_232255_()
         // at 2.0 gives 0.5.
-        return def.f_232256_() ? f % def.f_232255_() : f;
+        return def.f_232256_() ? seconds % def.f_232255_() : seconds;
     }
 }

@@ -61,12 +61,12 @@ public class WeightedList<T> extends AbstractList<T> {
         // For example, weights 1 and 3 give total 4: rand 0.5 picks index 0, and rand 2.0 picks
         // index 1.
         final float rand = random.m_188501_() * totalWeight;
-        float weight = 0.0f;
+        float cumulativeWeight = 0.0f;
 
         for (int i = 0; i < weights.size(); i++) {
-            weight += weights.get(i);
+            cumulativeWeight += weights.get(i);
 
-            if (rand < weight) return get(i);
+            if (rand < cumulativeWeight) return get(i);
         }
 
         return get(size() - 1); // Fallback in case float rounding leaves no match in the loop

@@ -298,10 +298,10 @@ public abstract class BaseAnimation implements IAnimation {
         final BaseAnimation other = (BaseAnimation) o;
         // A subclass that overrides canEqual can refuse equality with plain BaseAnimation
         // instances.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$name = this.getName();
-        final Object other$name = other.getName();
-        if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
+        if (!other.canEqual(this)) return false;
+        final Object thisName = this.getName();
+        final Object otherName = other.getName();
+        if (thisName == null ? otherName != null : !thisName.equals(otherName)) return false;
         return true;
     }
 
@@ -313,9 +313,9 @@ public abstract class BaseAnimation implements IAnimation {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $name = this.getName();
+        final Object thisName = this.getName();
         // Gives 59 + name.hashCode(), or 59 + 43 for a null name.
-        result = result * PRIME + ($name == null ? 43 : $name.hashCode());
+        result = result * PRIME + (thisName == null ? 43 : thisName.hashCode());
         return result;
     }
 

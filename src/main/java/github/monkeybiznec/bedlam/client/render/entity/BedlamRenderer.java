@@ -100,10 +100,10 @@ public class BedlamRenderer extends MobRenderer<Bedlam, BedlamModel> {
     }
 
     public void m_7392_(@NotNull Bedlam bedlam, float pEntityYaw, float pPartialTicks, @NotNull PoseStack pPoseStack, @NotNull MultiBufferSource pBuffer, int pPackedLight) {
-        float biggerInterpolation = Interpolation.SMOOTH.interpolate(0, 1, bedlam.m_21223_() / bedlam.m_21233_());
-        // Maps biggerInterpolation into 0.5..1. For example, 0 gives 0.5, 0.6 gives 0.8, and 1
+        float smoothedHealth = Interpolation.SMOOTH.interpolate(0, 1, bedlam.m_21223_() / bedlam.m_21233_());
+        // Maps smoothedHealth into 0.5..1. For example, 0 gives 0.5, 0.6 gives 0.8, and 1
         // gives 1.
-        float healthPercent = 1 - 0.5f * (1 - biggerInterpolation);
+        float alpha = 1 - 0.5f * (1 - smoothedHealth);
 
         if (bedlam.m_21224_()) {
             // Reaches 1 after 20 ticks and is clamped there. For example, 10 + 0.5 gives 0.525.
@@ -115,9 +115,9 @@ public class BedlamRenderer extends MobRenderer<Bedlam, BedlamModel> {
                     Interpolation.SMOOTH.interpolate(1, 1.4f, deathProgress)
             );
             // The factor falls from 1 to 0, fading the body out over the death.
-            healthPercent *= Interpolation.SMOOTH.interpolate(1, 0, deathProgress);
+            alpha *= Interpolation.SMOOTH.interpolate(1, 0, deathProgress);
         }
-        ((IEntityAlpha) this).setAlpha(healthPercent);
+        ((IEntityAlpha) this).setAlpha(alpha);
         // Alpha must be set before this call so the draw uses it.
         super.m_7392_(bedlam, pEntityYaw, pPartialTicks, pPoseStack, pBuffer, pPackedLight);
     }

@@ -97,23 +97,23 @@ public final class DestroyLightSourcesGoal<T extends Mob & ILightDestroyer<T>> e
     @Override
     public void m_8037_() {
         if (this.targetPos == null) return;
-        final PathNavigation path = this.mob.m_21573_();
+        final PathNavigation navigation = this.mob.m_21573_();
 
         // Beyond 2.4 of the target, only every 20th call acts. The path is re-issued only when
         // m_26571_ holds on three checks in a row; any other result resets the count.
         if (!this.mob.m_20183_().m_123314_(this.targetPos, 2.4f)) {
             if (++this.recalcTicks < 20) return;
             this.recalcTicks = 0;
-            if (path.m_26571_()) {
+            if (navigation.m_26571_()) {
                 if (++this.stuckTime > 2) {
                     this.stuckTime = 0;
-                    path.m_26519_(this.targetPos.m_123341_() + 0.5F, this.targetPos.m_123342_(), this.targetPos.m_123343_() + 0.5F, this.speed);
+                    navigation.m_26519_(this.targetPos.m_123341_() + 0.5F, this.targetPos.m_123342_(), this.targetPos.m_123343_() + 0.5F, this.speed);
                 }
             } else this.stuckTime = 0;
             return;
         }
 
-        if (path.m_26570_() != null) path.m_26573_();
+        if (navigation.m_26570_() != null) navigation.m_26573_();
 
         Vec3 toBlock = Vec3.m_82512_(this.targetPos).m_82546_(this.mob.m_20182_());
         Vec3 toBlockHoriz = new Vec3(toBlock.f_82479_, 0.0D, toBlock.f_82481_);

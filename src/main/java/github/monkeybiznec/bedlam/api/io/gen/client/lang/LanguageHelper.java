@@ -117,9 +117,9 @@ public class LanguageHelper {
     }
 
     @NotNull
-    public LanguageHelper addGameRule(@NotNull GameRules.Key<? extends GameRules.Value<?>> value, @NotNull String name, @NotNull String description) {
+    public LanguageHelper addGameRule(@NotNull GameRules.Key<? extends GameRules.Value<?>> rule, @NotNull String name, @NotNull String description) {
         // Name goes under "gamerule.<id>" and description under "gamerule.<id>.description".
-        String ruleId = value.m_46328_();
+        String ruleId = rule.m_46328_();
         add("gamerule." + ruleId, name);
         add("gamerule." + ruleId + ".description", description);
         return this;
