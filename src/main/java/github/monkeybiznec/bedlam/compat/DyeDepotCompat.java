@@ -8,7 +8,6 @@ import github.monkeybiznec.bedlam.server.entity.ai.data.BedType;
 import java.util.Locale;
 
 import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
@@ -34,7 +33,7 @@ public final class DyeDepotCompat {
                     // For example, a dye whose m_7912_ is "maroon" becomes "DYE_DEPOT_MAROON".
                     // Locale.ROOT keeps the name the same in every locale.
                     BedType.create(("dye_depot_" + dye.m_7912_()).toUpperCase(Locale.ROOT), color,
-                            new BedType.BedSupplier(() -> (Block) DDBlocks.BEDS.getOrThrow(color), () -> ((Block) DDBlocks.BEDS.getOrThrow(color)).m_5456_()));
+                            new BedType.BedSupplier(() -> DDBlocks.BEDS.getOrThrow(color), () -> DDBlocks.BEDS.getOrThrow(color).m_5456_()));
                 } catch (Exception e) {
                     // A failing dye is logged and skipped, and the remaining dyes still register.
                     log.warn("Failed to register Dye Depot bed for {}", dye);

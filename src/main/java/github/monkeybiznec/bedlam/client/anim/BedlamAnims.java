@@ -232,7 +232,7 @@ public final class BedlamAnims {
                     new Keyframe(0.0F, KeyframeAnimations.m_253126_(3.1F, 9.4F, -2.5F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armLeft", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 8
-                    new Keyframe(0.0F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232230_)
+                    new Keyframe(0.0F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232230_)
             ))
 
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1
@@ -242,7 +242,7 @@ public final class BedlamAnims {
                     new Keyframe(0.0F, KeyframeAnimations.m_253126_(-3.1F, 9.4F, -2.5F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 8
-                    new Keyframe(0.0F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232230_)
+                    new Keyframe(0.0F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232230_)
             ))
 
             .m_232279_("legLeft", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1
@@ -316,10 +316,10 @@ public final class BedlamAnims {
                     new Keyframe(0.9115F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armLeft", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 8
-                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.4557F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.8464F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_)
+                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.4557F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.8464F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_)
             ))
 
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1
@@ -337,10 +337,10 @@ public final class BedlamAnims {
                     new Keyframe(0.9766F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 7
-                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.5208F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9766F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_)
+                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.5208F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9766F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_)
             ))
 
             .m_232279_("legLeft", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1
@@ -778,10 +778,10 @@ public final class BedlamAnims {
                     new Keyframe(1.5625F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armLeft", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 8
-                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.4557F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.8464F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_)
+                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.4557F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.8464F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_)
             ))
 
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1
@@ -801,10 +801,10 @@ public final class BedlamAnims {
                     new Keyframe(1.6276F, KeyframeAnimations.m_253126_(0.0F, 0.0F, 0.0F), AnimationChannel.Interpolations.f_232230_)
             ))
             .m_232279_("armRight", new AnimationChannel(AnimationChannel.Targets.f_232252_, // 7
-                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.5208F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 0.6F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_),
-                    new Keyframe(0.9766F, KeyframeAnimations.m_253004_((double) 1.0F, (double) 1.0F, (double) 1.0F), AnimationChannel.Interpolations.f_232229_)
+                    new Keyframe(0.0000F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.5208F, KeyframeAnimations.m_253004_(1.0F, 0.6F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9115F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_),
+                    new Keyframe(0.9766F, KeyframeAnimations.m_253004_(1.0F, 1.0F, 1.0F), AnimationChannel.Interpolations.f_232229_)
             ))
 
             .m_232279_("legLeft", new AnimationChannel(AnimationChannel.Targets.f_232251_, // 1

@@ -28,7 +28,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -123,10 +122,9 @@ public final class SClientEvents {
                 BedlamModel model = renderer.m_7200_();
                 float partialTick = mc.getPartialTick();
                 PoseStack matrix = new PoseStack();
-                Vec3 mobPos = new Vec3(bedlam.m_20185_(), bedlam.m_20186_(), bedlam.m_20189_());
                 // A fresh stack starts at the origin, so translating to the entity first puts the
                 // result in world coordinates.
-                matrix.m_85837_(mobPos.f_82479_, mobPos.f_82480_, mobPos.f_82481_);
+                matrix.m_85837_(bedlam.m_20185_(), bedlam.m_20186_(), bedlam.m_20189_());
                 matrix.m_85836_();
                 // Uses the same partial tick as the frame, so the camera follows the interpolated
                 // pose.

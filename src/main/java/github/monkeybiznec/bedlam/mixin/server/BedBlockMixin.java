@@ -100,7 +100,7 @@ public abstract class BedBlockMixin extends HorizontalDirectionalBlock {
             level.m_46796_(2001, pos, Block.m_49956_(state));
             // Only touches the neighbour if it really is the opposite half of this block; anything
             // else there is left alone.
-            if (otherPartState.m_60713_((BedBlock) (Object) this) && otherPartState.m_61143_(BedBlock.f_49440_) != bedpart) {
+            if (otherPartState.m_60713_(this) && otherPartState.m_61143_(BedBlock.f_49440_) != bedpart) {
                 // Drops are produced here only for a HEAD other half, and only when
                 // player.m_7500_() is false.
                 if (!player.m_7500_() && otherPartState.m_61143_(BedBlock.f_49440_) == BedPart.HEAD) {

@@ -1,6 +1,7 @@
 package github.monkeybiznec.bedlam.client.render.buffer;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
+import github.monkeybiznec.bedlam.api.client.render.RenderUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class SBuffers {
         // since put replaces it.
         return cache.computeIfAbsent(key, k -> MultiBufferSource.m_109900_(
                 k.stream().collect(HashMap::new, (hashMap, type) -> hashMap.put(type, new BufferBuilder(type.m_110507_())), Map::putAll),
-                        new BufferBuilder(128))
+                        new BufferBuilder(RenderUtil.DEFAULT_BUFFER_SIZE))
         );
     }
 

@@ -102,7 +102,7 @@ public class StuckAwareNavigation extends GroundPathNavigation {
             double deltaY = Math.abs(this.f_26494_.m_20186_() - nextNodePos.m_123342_());
             double deltaZ = Math.abs(this.f_26494_.m_20189_() - (nextNodePos.m_123343_() + 0.5));
 
-            boolean canAdvanceNode = deltaX < (double) this.f_26505_ && deltaZ < (double) this.f_26505_ && deltaY < 1.0D;
+            boolean canAdvanceNode = deltaX < this.f_26505_ && deltaZ < this.f_26505_ && deltaY < 1.0D;
 
             // && binds tighter than ||, so m_26559_ runs only when m_264193_ is true.
             if (canAdvanceNode || this.m_264193_(this.f_26496_.m_77401_().f_77282_) && this.m_26559_(tempPos)) {

@@ -78,7 +78,6 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -232,7 +231,7 @@ public final class Bedlam extends Monster implements IAnimateable<Bedlam>, ITagP
                         BlockPos lower = state.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER ? Bedlam.this.breakDoorPos : Bedlam.this.breakDoorPos.m_7495_();
                         Bedlam.this.doorHitCount++;
                         // The door breaks on the third hit; the crack stage grows with each hit.
-                        int stage = (int) ((float) Bedlam.this.doorHitCount / 3.0f * 10.0f);
+                        int stage = (int) (Bedlam.this.doorHitCount / 3.0f * 10.0f);
                         for (int i = 0; i < 2; i++) {
                             // Each half gets its own progress ID (id % 255 + 0 for the lower half,
                             // + 1 for the upper), so the two overlays do not replace each other.
@@ -376,7 +375,7 @@ public final class Bedlam extends Monster implements IAnimateable<Bedlam>, ITagP
                 // Door hits are paced by the attack animation. The damage to the door comes from
                 // the animation listener at its hit tick, not from this goal.
                 Bedlam.this.getAnimator().play(Bedlam.this.attackAnim);
-                f_25189_.m_21563_().m_24946_((float) this.f_25190_.m_123341_() + 0.5f, (float) this.f_25190_.m_123342_() + 0.5f, (float) this.f_25190_.m_123343_() + 0.5f);
+                f_25189_.m_21563_().m_24946_(this.f_25190_.m_123341_() + 0.5f, this.f_25190_.m_123342_() + 0.5f, this.f_25190_.m_123343_() + 0.5f);
             }
         });
         f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
@@ -478,10 +477,10 @@ public final class Bedlam extends Monster implements IAnimateable<Bedlam>, ITagP
                     if (type == null || !(this.m_9236_() instanceof ServerLevel serverLevel)) break;
                     for (int i = 0; i < 12; i++) {
                         serverLevel.m_8767_(
-                                new BlockParticleOption(ParticleTypes.f_123794_, ((Block) type.getSupplier().block().get()).m_49966_()),
-                                this.m_20185_() + (double) ((this.f_19796_.m_188501_() - 0.5F) * this.m_20205_()),
-                                this.m_20186_() + (double) (this.f_19796_.m_188501_() * this.m_20206_()),
-                                this.m_20189_() + (double) ((this.f_19796_.m_188501_() - 0.5F) * this.m_20205_()),
+                                new BlockParticleOption(ParticleTypes.f_123794_, type.getSupplier().block().get().m_49966_()),
+                                this.m_20185_() + (this.f_19796_.m_188501_() - 0.5F) * this.m_20205_(),
+                                this.m_20186_() + this.f_19796_.m_188501_() * this.m_20206_(),
+                                this.m_20189_() + (this.f_19796_.m_188501_() - 0.5F) * this.m_20205_(),
                                 1,
                                 (this.f_19796_.m_188501_() - 0.5F) * 0.2F,
                                 (this.f_19796_.m_188501_() - 0.3F) * 0.2F + 0.1F,
@@ -524,10 +523,10 @@ public final class Bedlam extends Monster implements IAnimateable<Bedlam>, ITagP
                                         // game rule f_46135_ is on. Otherwise nothing is returned.
                                         if (!type.place(this.f_19853_, pos, BED_FACING.get(this))) {
                                             if (this.f_19853_.m_46469_().m_46207_(GameRules.f_46135_)) {
-                                                LevelUtils.spawnItem(this.f_19853_, Vec3.m_82512_(this.m_20183_()), new ItemStack((ItemLike) type.getSupplier().item().get()));
+                                                LevelUtils.spawnItem(this.f_19853_, Vec3.m_82512_(this.m_20183_()), new ItemStack(type.getSupplier().item().get()));
                                             }
                                         } else {
-                                            BlockState state = ((Block) type.getSupplier().block().get()).m_49966_();
+                                            BlockState state = type.getSupplier().block().get().m_49966_();
                                             BlockPos headPos = pos.m_121945_(BED_FACING.get(this));
                                             for (BlockPos partPos : new BlockPos[]{pos, headPos}) {
                                                 for (int i = 0; i < 20; i++) {
@@ -671,7 +670,7 @@ public final class Bedlam extends Monster implements IAnimateable<Bedlam>, ITagP
     protected void m_19956_(@NotNull Entity pPassenger, @NotNull MoveFunction pCallback) {
         if (this.m_20365_(pPassenger) && pPassenger instanceof LivingEntity) {
             // Riders sit 0.1 above the mob's origin and take its rotation.
-            pCallback.m_20372_(pPassenger, this.m_20185_(), this.m_20186_() + (double) 0.1F, this.m_20189_());
+            pCallback.m_20372_(pPassenger, this.m_20185_(), this.m_20186_() + 0.1F, this.m_20189_());
             pPassenger.m_146922_(this.m_146908_());
             pPassenger.m_5616_(this.m_6080_());
         }
