@@ -37,7 +37,7 @@ import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J1: the host loads the mod as Forge does. */
+/** The host loads the mod as Forge does. */
 class ShamLoadTest {
     @Test
     void loadsRegistriesSetupAndMixins() {

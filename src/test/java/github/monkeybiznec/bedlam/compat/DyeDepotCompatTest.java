@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J19: a bed type per Dye Depot dye, only when dye_depot is loaded. */
+/** A bed type per Dye Depot dye, only when dye_depot is loaded. */
 class DyeDepotCompatTest {
     @Test
     void withDyeDepotEachDyeAddsABedType() throws Exception {

@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class BedBlockMixinTest {
     @Test
-    void j20_aHalfStaysAloneAndBreakingOneTakesBothDroppingOneBed() {
+    void aHalfStaysAloneAndBreakingOneTakesBothDroppingOneBed() {
         var server = server(1, 0, false);
         var level = server.m_129783_();
         var a = player(server, FOOT, "A");

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-/** J18's version check against the local stand-in of Modrinth's API. */
+/** The update check's version lookup against the local stand-in of Modrinth's API. */
 class IOUtilsTest {
     /** Serves the versions (oldest first) and checks current against them; a null slug asks a stopped server. */
     static ModrinthVersionInfo check(String slug, String current, String... served) throws Exception {

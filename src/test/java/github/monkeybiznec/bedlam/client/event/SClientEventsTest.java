@@ -32,7 +32,7 @@ import static com.mojang.blaze3d.platform.InputConstants.*;
 import static net.minecraft.client.CameraType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J17: the view and input of a player a Bedlam carries. */
+/** The view and input of a player a Bedlam carries. */
 class SClientEventsTest {
     static final RenderType PLAYER = RenderType.entityTranslucent(new ResourceLocation("textures/entity/player/wide/steve.png"));
     static final int PART = 24; // vertices of a player model part

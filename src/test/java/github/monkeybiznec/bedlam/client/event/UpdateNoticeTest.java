@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J18: the title screen shows the update notice in red for 10 s, once. */
+/** The title screen shows the update notice in red for 10 s, once. */
 class UpdateNoticeTest {
     @Test
     void outdatedNoticeShowsOnceForTenSeconds() throws Exception {

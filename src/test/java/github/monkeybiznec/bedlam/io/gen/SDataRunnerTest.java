@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J2: the data run writes the generated resources as committed. */
+/** The data run writes the generated resources as committed. */
 class SDataRunnerTest {
     static final String LANG = "assets/sham/lang/", SOUNDS = "assets/sham/sounds.json", MODEL = "assets/sham/models/item/bedlam_spawn_egg.json",
             TAG = "data/sham/tags/blocks/bedlam_breakable_light.json";

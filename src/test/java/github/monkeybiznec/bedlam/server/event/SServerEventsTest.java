@@ -30,7 +30,7 @@ class SServerEventsTest {
     static Player.Message last(Player p) { return p.clientMessages.get(p.clientMessages.size() - 1); }
 
     @Test
-    void j3_aBedlamRisesFromTheSleepersBedAtTimer99() {
+    void aBedlamRisesFromTheSleepersBedAtTimer99() {
         var server = server(1, 13000, true);
         var level = server.m_129783_();
         var a = sleeper(server, Blocks.f_50025_, 99);
@@ -48,7 +48,7 @@ class SServerEventsTest {
     }
 
     @Test
-    void j4_noSleepWhileANaturalBedlamHunts() {
+    void noSleepWhileANaturalBedlamHunts() {
         var server = server(1, 13000, false);
         var level = server.m_129783_();
         ServerPlayer a = player(server, bed(level, FOOT, Blocks.f_50028_), "A"), b = player(server, HEAD, "B");
@@ -67,7 +67,7 @@ class SServerEventsTest {
     }
 
     @Test
-    void j7_aPlayersDeathKillsTheirBedlam40TicksLater() {
+    void aPlayersDeathKillsTheirBedlam40TicksLater() {
         var server = server(1, 13000, true);
         var a = sleeper(server, Blocks.f_50028_, 140);
         var b = bedlams(server.m_129783_()).get(0);

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J15: setupAnim, run by the Bedlam's renderer, poses the model. */
+/** setupAnim, run by the Bedlam's renderer, poses the model. */
 class BedlamModelTest {
     static Bedlam spawn() {
         Loader.load();

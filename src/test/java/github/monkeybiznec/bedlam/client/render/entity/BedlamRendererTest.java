@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J16: a Bedlam drawn through the client's entity render dispatcher. */
+/** A Bedlam drawn through the client's entity render dispatcher. */
 class BedlamRendererTest {
     static final RenderType SHADOW = RenderType.entityShadow(new ResourceLocation("textures/misc/shadow.png"));
     MultiBufferSource.BufferSource buf;

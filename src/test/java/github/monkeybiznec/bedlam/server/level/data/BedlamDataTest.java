@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class BedlamDataTest {
     @Test
-    void j5_nightRecordsAreSavedAndLoadedBack() {
+    void nightRecordsAreSavedAndLoadedBack() {
         var server = server(1, 2 * 24000 + 13000, false);
         var level = server.m_129783_();
         var a = player(server, FOOT, "A");

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import static github.monkeybiznec.bedlam.Nights.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J10: a Bedlam walks to a light of its tag in sight, faces it and removes it. */
+/** A Bedlam walks to a light of its tag in sight, faces it and removes it. */
 class DestroyLightSourcesGoalTest {
     static final BlockPos TORCH = new BlockPos(8, 64, 3);
 
@@ -23,7 +23,7 @@ class DestroyLightSourcesGoalTest {
     }
 
     @Test
-    void j10_aTorchInSightIsWalkedToFacedAndRemoved() {
+    void aTorchInSightIsWalkedToFacedAndRemoved() {
         ServerLevel w = withTorch(true);
         var b = bedlam(w, 0.5, 0.5);
         until(w, () -> w.m_8055_(TORCH).m_60795_());

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import static github.monkeybiznec.bedlam.Nights.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J12: a Bedlam's StuckAwareNavigation and TrapdoorAwareNodeEvaluator. */
+/** A Bedlam's StuckAwareNavigation and TrapdoorAwareNodeEvaluator. */
 class BedlamPathingTest {
     /** Paths of a Bedlam that cannot walk, tick by tick; nudged before tick nudgeAt. */
     static List<Path> paths(int n, int nudgeAt) {
@@ -33,7 +33,7 @@ class BedlamPathingTest {
     }
 
     @Test
-    void j12_aStillPathIsRecomputedAfter40TicksAndDroppedOnTheThirdStall() {
+    void aStillPathIsRecomputedAfter40TicksAndDroppedOnTheThirdStall() {
         List<Path> paths = paths(200, 0);
         // Tick 1 passes the start node, tick 2 notes it; ticks 3..43 are 41 still ones.
         assertSame(paths.get(0), paths.get(41));

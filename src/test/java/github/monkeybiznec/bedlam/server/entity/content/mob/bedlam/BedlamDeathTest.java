@@ -29,7 +29,7 @@ class BedlamDeathTest {
     }
 
     @Test
-    void j6_diesOver30TicksThenItsBedReturns60TicksLater() {
+    void diesOver30TicksThenItsBedReturns60TicksLater() {
         riseAndKill();
         assertTrue(level.m_8055_(FOOT).m_60795_());
         server.tick();

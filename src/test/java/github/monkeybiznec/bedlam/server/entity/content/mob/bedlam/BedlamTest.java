@@ -24,10 +24,10 @@ import static github.monkeybiznec.bedlam.Nights.*;
 import static github.monkeybiznec.bedlam.server.entity.content.mob.bedlam.Bedlam.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J8, J9, J11 in a ticking night overworld with a stone floor at y 63. */
+/** Tick rules, combat and door breaking in a ticking night overworld with a stone floor at y 63. */
 class BedlamTest {
     @Test
-    void j8_explodesWhereBedsFailCrawlsRunsAndDiesAtSunrise() {
+    void explodesWhereBedsFailCrawlsRunsAndDiesAtSunrise() {
         var w = night();
         MinecraftServer server = w.m_7654_();
         for (ServerLevel other : List.of(server.m_129880_(Level.f_46429_), server.m_129880_(Level.f_46430_),
@@ -88,7 +88,7 @@ class BedlamTest {
     }
 
     @Test
-    void j9_theHitLandsOnTick5Or8CrawlingAndSparesBedlams() {
+    void theHitLandsOnTick5Or8CrawlingAndSparesBedlams() {
         for (boolean crawl : new boolean[]{false, true}) {
             var w = night();
             if (crawl) layer(w, 66);
@@ -152,7 +152,7 @@ class BedlamTest {
     }
 
     @Test
-    void j11_aClosedDoorOnItsWayBreaksAfterThreeSwings() {
+    void aClosedDoorOnItsWayBreaksAfterThreeSwings() {
         var w = night();
         var door = Blocks.OAK_DOOR.m_49966_().m_61124_(DoorBlock.FACING, Direction.EAST);
         for (int y = 64; y < 66; y++) {
