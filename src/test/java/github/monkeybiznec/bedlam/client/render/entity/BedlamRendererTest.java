@@ -10,6 +10,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
@@ -33,7 +34,7 @@ class BedlamRendererTest {
     List<Vertex> draw(Entity e, String texture) {
         buf = MultiBufferSource.m_109898_(new BufferBuilder(256));
         Minecraft.m_91087_().m_91290_().m_114408_(e.m_9236_(), new Camera() {{ m_90584_(e.m_20185_(), e.m_20186_(), e.m_20189_()); }}, e);
-        Minecraft.m_91087_().m_91290_().m_114384_(e, 0, 0, 0, 0, 0, new PoseStack(), buf, 15728880);
+        Minecraft.m_91087_().m_91290_().m_114384_(e, 0, 0, 0, 0, 0, new PoseStack(), buf, LightTexture.f_173040_);
         return buf.vertices(RenderType.m_110470_(new ResourceLocation("sham", "textures/entity/bedlam/" + texture + ".png")));
     }
 
